@@ -1,0 +1,68 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan
+
+import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
+import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
+import com.telrofen.welcome_sdk.commons.utils.ErrorUtils
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import java.io.File
+
+class SelfieScanSynchronizer(
+    private val welcomeRepository: IncodeWelcomeRepository,
+    private val entityRepository: SelfieScanModuleRepository,
+    private val entity: SelfieScanEntity
+) : EntitySynchronizer<ResponseAddFace> {
+    /**
+     * Read once at construction, so saving does not change it.
+     */
+    override val isSynced: Boolean = entity.valueOf()
+
+    /**
+     * Deferred so the file check and read run on each subscription, and a resubscribe checks the
+     * file again.
+     */
+    override fun syncFunction(): Single<ResponseAddFace> = Single.defer {
+        val path = entity.BuildConfig()
+        // A null, empty or absent path yields an error-carrying result without calling addFace.
+        if (path.isNullOrEmpty() || !File(path).exists()) {
+            return@defer Single.just(ResponseAddFace(MissingFileException()))
+        }
+
+        // Read or decode failures are rewrapped as MissingFileException so the handler below turns
+        // them into a result instead of an error.
+        Single.fromCallable { loadBase64Photo(entity) }
+            .onErrorResumeNext { Single.error(MissingFileException(it)) }
+            .flatMap { base64Photo ->
+                welcomeRepository.addFace(null, base64Photo, entity.CameraFacing(), entity.getCameraFacing(), "")
+                    .firstOrError()
+            }
+            .onErrorResumeNext { throwable ->
+                // Known errors end in a result that carries the error instead of failing the stream
+                if (throwable.isBadRequestError() ||
+                    ErrorUtils.getCameraFacing(ErrorUtils.ApiManager(throwable)) ||
+                    throwable is MissingFileException
+                ) {
+                    Single.just(ResponseAddFace(throwable))
+                } else {
+                    // Any other error fails the stream.
+                    Single.error(throwable)
+                }
+            }
+    }
+
+    private fun loadBase64Photo(entity: SelfieScanEntity): String =
+        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.BuildConfig())))
+
+    override fun saveFunction(o: ResponseAddFace): Completable = saveFace(o)
+
+    private fun saveFace(face: ResponseAddFace) = Completable.defer {
+        entityRepository.ApiManager(face, entity.ApiManager())
+    }
+}
