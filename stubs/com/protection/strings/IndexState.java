@@ -1,0 +1,9 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.protection.strings;
+
+public final class IndexState {
+    public int index;
+    public int key;
+    public int offset;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state that the callers' own hiding code keeps, and its helper routines, which would turn hidden data into plain text, throw.
+package com.protection.strings;
+
+public final class StringDecoder {
+    public int index;
+    public int key;
+    public int offset;
+    public static char[] decode(long a, char[] b, int c) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class ByteDecoderState {
+    public int current;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int left;
+    public int offset;
+    public int position;
+    public int previous;
+    public int right;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class CharCursor {
+    public char current;
+    public int index;
+    public int offset;
+    public int position;
+    public int shift;
+}

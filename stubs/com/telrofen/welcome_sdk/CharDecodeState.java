@@ -1,0 +1,17 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class CharDecodeState {
+    public int count;
+    public int current;
+    public int index;
+    public char key;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public int previous;
+    public int right;
+    public int shift;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class CharState {
+    public char current;
+    public int index;
+    public int left;
+    public int offset;
+    public int previous;
+    public int right;
+    public int shift;
+    public int step;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state that the callers' own hiding code keeps, and its helper routines, which would turn hidden data into plain text, throw.
+package com.telrofen.welcome_sdk;
+
+public final class CipherBlock {
+    public int index;
+    public int left;
+    public int right;
+    public static void expandKey(int[] a) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
+    public static int mix(int a) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class ConfigHolder {
+    public char ca;
+    public char cb;
+    public int ma;
+    public int mb;
+    public int pos;
+    public int ra;
+    public int rb;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class DecoderState {
+    public int count;
+    public int current;
+    public int firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public int previous;
+    public int secondChar;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class IndexCursor {
+    public int current;
+    public int index;
+    public int length;
+    public int offset;
+    public int position;
+    public int shift;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state that the callers' own hiding code keeps, and its helper routines, which would turn hidden data into plain text, throw.
+package com.telrofen.welcome_sdk;
+
+public final class LongKeyCipherState {
+    public int current;
+    public int index;
+    public int lastChar;
+    public int left;
+    public int length;
+    public int position;
+    public int previous;
+    public int right;
+    public int rotation;
+    public static char[] prepare(long a, char[] b, int c) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
+}

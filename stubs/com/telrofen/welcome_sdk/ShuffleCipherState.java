@@ -1,0 +1,16 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+package com.telrofen.welcome_sdk;
+
+public final class ShuffleCipherState {
+    public int current;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+}

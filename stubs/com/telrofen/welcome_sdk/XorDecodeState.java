@@ -1,0 +1,14 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state that the callers' own hiding code keeps, and its helper routines, which would turn hidden data into plain text, throw.
+package com.telrofen.welcome_sdk;
+
+public final class XorDecodeState {
+    public int index;
+    public int left;
+    public int offset;
+    public int position;
+    public int right;
+    public static char[] prepare(long a, char[] b, int c) {
+        throw new UnsupportedOperationException("hidden strings are not decoded in this build");
+    }
+}
