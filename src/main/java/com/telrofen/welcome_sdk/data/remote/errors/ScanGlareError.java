@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk.data.remote.errors;
+
+public class ScanGlareError extends Throwable {
+
+    public ScanGlareError() {
+        super();
+    }
+}
