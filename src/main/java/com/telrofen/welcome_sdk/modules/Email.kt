@@ -2,7 +2,20 @@ package com.telrofen.welcome_sdk.modules
 
 import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException
 
-class CameraFacing : BaseModule(Modules.EMAIL) {
+class Email private constructor(private val otpVerificationEnabled: Boolean) : BaseModule(Modules.EMAIL) {
+
+    fun isOtpVerificationEnabled(): Boolean = otpVerificationEnabled
+
+    class Builder {
+        private var otpVerificationEnabled = false
+
+        fun setOtpVerificationEnabled(otpVerificationEnabled: Boolean?): Builder {
+            this.otpVerificationEnabled = otpVerificationEnabled == true
+            return this
+        }
+
+        fun build(): Email = Email(otpVerificationEnabled)
+    }
 
     companion object {
         private var phase = 0
