@@ -93,8 +93,7 @@ class FlowConfigurator private constructor(
 
     private fun applyAgeAssurance(configuration: ResponseFlowConfiguration) {
         with(flowConfigBuilder) {
-            setAgeAssuranceUXEnabled(ResponseFlowConfiguration.dispatch(arrayOf<Any?>(configuration), 1955287062,
-                    -1955287062, System.identityHashCode(configuration)) as Boolean)
+            setAgeAssuranceUXEnabled(configuration.isAgeAssuranceEnabled)
             configureScreenRecording(false, false)
         }
     }
@@ -110,8 +109,8 @@ class FlowConfigurator private constructor(
     private fun addAesConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.AESConfiguration>()?.let { aesConfiguration ->
             with(flowConfigBuilder) {
-                val aes = AES.Builder().setUploadDocument(aesConfiguration.getUploadDocument())
-                        .setDownloadDocument(aesConfiguration.getDownloadDocument()).build()
+                val aes = AES.Builder().setUploadDocument(aesConfiguration.isUploadDocument())
+                        .setDownloadDocument(aesConfiguration.isDownloadDocument()).build()
                 addAES(aes)
             }
         }
@@ -126,7 +125,7 @@ class FlowConfigurator private constructor(
             return
         }
         modules.firstConfiguration<ModuleConfiguration.VideoConferenceConfiguration>()?.let {
-            if (it.isCaptchaEnabled() && !hasModule(Modules.OTP)) {
+            if (it.enableConferenceOtp && !hasModule(Modules.OTP)) {
                 flowConfigBuilder.addCaptcha()
             }
         }
@@ -160,7 +159,7 @@ class FlowConfigurator private constructor(
 
     private fun addEmailConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.EmailConfiguration>()?.let { emailConfiguration ->
-            val email = Email.Builder().setOtpVerificationEnabled(emailConfiguration.isOtpVerificationEnabled()).build()
+            val email = Email.Builder().setOtpVerificationEnabled(emailConfiguration.isOtpVerification()).build()
             flowConfigBuilder.addEmail(email)
         }
     }
@@ -168,25 +167,23 @@ class FlowConfigurator private constructor(
     private fun addEkybConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.EKYBConfiguration>()?.let {
             val ekyb = EKYB.Builder()
-                    .setShowBusinessName(it.isShowBusinessName())
-                    .setShowAddress(it.isShowAddress())
-                    .setShowTaxId(it.isShowTaxId()).build()
+                    .setShowBusinessName(it.showBusinessName)
+                    .setShowAddress(it.showAddress)
+                    .setShowTaxId(it.showTaxId).build()
             flowConfigBuilder.addEKYB(ekyb)
         }
     }
 
     private fun addEkycConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.EKYCConfiguration>()?.let {
-            val ekyc = EKYC.Builder().setVerifyName(it.isVerifyName())
-                    .setNameSource(ModuleConfiguration.EKYCConfiguration.dispatch(arrayOf<Any?>(it), -197932292,
-                            197932292, System.identityHashCode(it)) as EKYC.DataInputSource?)
-                    .setVerifyEmail(it.isVerifyEmail())
-                    .setVerifyAddress(it.isVerifyAddress()).setAddressSource(it.getAddressSource())
-                    .setVerifyPhone(it.isVerifyPhone()).setVerifyTaxId(it.isVerifyTaxId())
-                    .setVerifyDateOfBirth(ModuleConfiguration.EKYCConfiguration.dispatch(arrayOf<Any?>(it), -1798961176,
-                            1798961177, System.identityHashCode(it)) as Boolean)
-                    .setDateOfBirthSource(it.getDateOfBirthSource())
-                    .setVerifyNationality(it.isVerifyNationality()).build()
+            val ekyc = EKYC.Builder().setVerifyName(it.verifyName)
+                    .setNameSource(it.nameSource)
+                    .setVerifyEmail(it.verifyEmail)
+                    .setVerifyAddress(it.verifyAddress).setAddressSource(it.addressSource)
+                    .setVerifyPhone(it.verifyPhone).setVerifyTaxId(it.verifyTaxId)
+                    .setVerifyDateOfBirth(it.verifyDateOfBirth)
+                    .setDateOfBirthSource(it.dateOfBirthSource)
+                    .setVerifyNationality(it.verifyNationality).build()
             flowConfigBuilder.addEKYC(ekyc)
         }
     }
@@ -194,12 +191,12 @@ class FlowConfigurator private constructor(
     private fun addFaceMatchConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.FaceMatchConfiguration>()?.let { faceMatchConfiguration ->
             val faceMatchBuilder = FaceMatch.Builder().setShowUserExists(true)
-                    .setMatchType(faceMatchConfiguration.getMatchType())
+                    .setMatchType(faceMatchConfiguration.getMatchingType())
                     .setFaceMatchAnimationEnabled(faceMatchConfiguration.isFaceMatchAnimationEnabled())
                     .setIdCategory(IdCategory.FIRST)
 
             modules.firstConfiguration<ModuleConfiguration.IdCaptureConfiguration>()?.let {
-                if (it.isSecondIdEnabled()) {
+                if (it.getSecondId()) {
                     faceMatchBuilder.addIdCategory(IdCategory.SECOND)
                 }
             }
@@ -210,7 +207,7 @@ class FlowConfigurator private constructor(
     private fun addFaceMatchWithIdCapture() {
         modules.firstConfiguration<ModuleConfiguration.FaceMatchConfiguration>()?.let { faceMatchConfiguration ->
             modules.firstConfiguration<ModuleConfiguration.IdCaptureConfiguration>()?.let {
-                if (it.isSecondIdEnabled()) {
+                if (it.getSecondId()) {
                     flowConfigBuilder.addFaceMatch(dispatch(
                             arrayOf<Any?>(true, FaceMatch.MatchType.ID_SELFIE,
                                     faceMatchConfiguration.isFaceMatchAnimationEnabled()),
@@ -224,7 +221,7 @@ class FlowConfigurator private constructor(
 
     private fun addGovernmentValidation() {
         modules.firstConfiguration<ModuleConfiguration.GovtValidationConfiguration>()?.let {
-            val govValidation = GovernmentValidation.Builder().setSkipAnimation(it.isSkipAnimation()).build()
+            val govValidation = GovernmentValidation.Builder().setSkipAnimation(it.isBackgroundExecution()).build()
             flowConfigBuilder.addGovernmentValidation(govValidation)
         }
     }
@@ -240,7 +237,7 @@ class FlowConfigurator private constructor(
     private fun addIdInfoWithIdCapture() {
         modules.firstConfiguration<ModuleConfiguration.IdInfoConfiguration>()?.let { conf ->
             modules.firstConfiguration<ModuleConfiguration.IdCaptureConfiguration>()?.let {
-                if (it.isSecondIdEnabled()) {
+                if (it.getSecondId()) {
                     val idInfo = IdInfo.Builder().setEditableOcr(conf.isEditableOcr())
                             .setIdCategory(IdCategory.SECOND).build()
                     flowConfigBuilder.addIdInfo(idInfo)
@@ -252,14 +249,13 @@ class FlowConfigurator private constructor(
     private fun addIdScanConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.IdCaptureConfiguration>()?.let { idCaptureConfig ->
             val idScan = IdScan.Builder()
-                    .setStreamFramesEnabled(idCaptureConfig.isStreamFramesEnabled())
-                    .setShowIdTutorials(ModuleConfiguration.IdCaptureConfiguration.dispatch(arrayOf<Any?>(idCaptureConfig),
-                            -159575167, 159575167, System.identityHashCode(idCaptureConfig)) as Boolean)
-                    .setShowIdTypeChooser(idCaptureConfig.isShowIdTypeChooser())
+                    .setStreamFramesEnabled(idCaptureConfig.getEnableIdRecording())
+                    .setShowIdTutorials(idCaptureConfig.getShowTutorial())
+                    .setShowIdTypeChooser(idCaptureConfig.getShowDocumentChooserScreen())
                     .setIdType(idCaptureConfig.getIdType())
                     .setIdCategory(IdCategory.FIRST)
                     .setAutoCaptureTimeout(idCaptureConfig.getAutoCaptureTimeout())
-                    .setAutoCaptureNoIdTimeout(idCaptureConfig.getAutoCaptureNoIdTimeout())
+                    .setAutoCaptureNoIdTimeout(idCaptureConfig.getDeviceIdleTimeout())
                     .setCaptureAttempts(idCaptureConfig.getCaptureAttempts()).build()
             flowConfigBuilder.addID(idScan)
                     .addProcessId(ProcessId.Builder().setIdCategory(IdCategory.FIRST).build())
@@ -268,16 +264,15 @@ class FlowConfigurator private constructor(
 
     private fun addIdScanWithSecondCategory() {
         modules.firstConfiguration<ModuleConfiguration.IdCaptureConfiguration>()?.let {
-            if (it.isSecondIdEnabled()) {
+            if (it.getSecondId()) {
                 val idScan = IdScan.Builder()
-                        .setStreamFramesEnabled(it.isStreamFramesEnabled())
-                        .setShowIdTutorials(ModuleConfiguration.IdCaptureConfiguration.dispatch(arrayOf<Any?>(it),
-                                -159575167, 159575167, System.identityHashCode(it)) as Boolean)
-                        .setShowIdTypeChooser(it.isShowIdTypeChooser())
+                        .setStreamFramesEnabled(it.getEnableIdRecording())
+                        .setShowIdTutorials(it.getShowTutorial())
+                        .setShowIdTypeChooser(it.getShowDocumentChooserScreen())
                         .setIdType(it.getIdType())
                         .setIdCategory(IdCategory.SECOND)
                         .setAutoCaptureTimeout(it.getAutoCaptureTimeout())
-                        .setAutoCaptureNoIdTimeout(it.getAutoCaptureNoIdTimeout())
+                        .setAutoCaptureNoIdTimeout(it.getDeviceIdleTimeout())
                         .setCaptureAttempts(it.getCaptureAttempts()).build()
                 flowConfigBuilder.addID(idScan).addProcessId(
                         ProcessId.Builder().setIdCategory(IdCategory.SECOND).build()
@@ -302,8 +297,8 @@ class FlowConfigurator private constructor(
     private fun addNfcScanConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.NfcConfiguration>()?.let { nfcConfig ->
             val nfcBuilder = NfcScan.Builder()
-                    .setShowNfcSymbolConfirmationScreen(nfcConfig.isShowNfcSymbolConfirmationScreen())
-                    .setProcessNfcData(nfcConfig.isProcessNfcData())
+                    .setShowNfcSymbolConfirmationScreen(nfcConfig.isNfcAvailable())
+                    .setProcessNfcData(nfcConfig.isNfcValidation())
                     .setShowInitialDataConfirmationScreen(nfcConfig.isShowInitialDataConfirmationScreen())
 
             flowConfigBuilder.addNfcScan(nfcBuilder.build())
@@ -312,7 +307,7 @@ class FlowConfigurator private constructor(
 
     private fun addPhoneConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.PhoneConfiguration>()?.let { phoneConfig ->
-            val phone = Phone.Builder().setOtpVerificationEnabled(phoneConfig.isOtpVerificationEnabled())
+            val phone = Phone.Builder().setOtpVerificationEnabled(phoneConfig.isOtpVerification())
                     .setDefaultRegionPrefix(-1).build()
             flowConfigBuilder.addPhone(phone)
         }
@@ -332,46 +327,41 @@ class FlowConfigurator private constructor(
 
     private fun addCombinedConsentConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.CombinedConsentConfiguration>()?.let {
-            val combinedConsent = CombinedConsent.Builder().setCombinedConsentsId(it.getCombinedConsentsId()).build()
+            val combinedConsent = CombinedConsent.Builder().setCombinedConsentsId(it.combinedConsents()).build()
             flowConfigBuilder.addCombinedConsent(combinedConsent)
         }
     }
 
     private fun addVideoOnboardingConfiguration() {
         modules.firstConfiguration<ModuleConfiguration.VideoOnboardingConfiguration>()?.let { videoOnboardingConfiguration ->
-            val builder = VideoSelfie.Builder().setIdScanEnabled(videoOnboardingConfiguration.isIdScanEnabled())
-                    .setFrontIdComparisonEnabled(videoOnboardingConfiguration.isFrontIdComparisonEnabled())
-                    .setFrontIdOcrComparisonEnabled(ModuleConfiguration.VideoOnboardingConfiguration.dispatch(
-                            arrayOf<Any?>(videoOnboardingConfiguration), -192877783, 192877783,
-                            System.identityHashCode(videoOnboardingConfiguration)) as Boolean)
-                    .setBackIdComparisonEnabled(videoOnboardingConfiguration.isBackIdComparisonEnabled())
-                    .setBackIdOcrComparisonEnabled(ModuleConfiguration.VideoOnboardingConfiguration.dispatch(
-                            arrayOf<Any?>(videoOnboardingConfiguration), -1284631599, 1284631600,
-                            System.identityHashCode(videoOnboardingConfiguration)) as Boolean)
-                    .setShowTutorials(videoOnboardingConfiguration.isShowTutorials())
-                    .setSelfieMode(if (videoOnboardingConfiguration.isFaceMatchSelfieMode()) {
+            val builder = VideoSelfie.Builder().setIdScanEnabled(videoOnboardingConfiguration.checkIdScan)
+                    .setFrontIdComparisonEnabled(videoOnboardingConfiguration.compareIdEnabled)
+                    .setFrontIdOcrComparisonEnabled(videoOnboardingConfiguration.compareOcrEnabled)
+                    .setBackIdComparisonEnabled(videoOnboardingConfiguration.compareBackIdEnabled)
+                    .setBackIdOcrComparisonEnabled(videoOnboardingConfiguration.compareBackOcrEnabled)
+                    .setShowTutorials(videoOnboardingConfiguration.showTutorials)
+                    .setSelfieMode(if (videoOnboardingConfiguration.useAsSelfie) {
                         VideoSelfie.SelfieMode.FACE_MATCH
                     } else {
                         VideoSelfie.SelfieMode.SELFIE_MATCH
                     })
-                    .setLivenessEnabled(videoOnboardingConfiguration.isLivenessEnabled())
-                    .setDocumentScanEnabled(videoOnboardingConfiguration.isDocumentScanEnabled())
+                    .setLivenessEnabled(videoOnboardingConfiguration.checkLiveness)
+                    .setDocumentScanEnabled(videoOnboardingConfiguration.checkDocumentScan)
                     .setRandomQuestionsEnabled(
-                            videoOnboardingConfiguration.isVoiceConsentEnabled()
-                                    && videoOnboardingConfiguration.getRandomQuestionsCount() > 0
+                            videoOnboardingConfiguration.checkVoiceConsent
+                                    && videoOnboardingConfiguration.voiceConsentQuestions > 0
                     )
-                    .setRandomQuestionsCount(videoOnboardingConfiguration.getRandomQuestionsCount())
-                    .setVoiceConsentEnabled(videoOnboardingConfiguration.isVoiceConsentEnabled())
-                    .setMaxVideoLength(videoOnboardingConfiguration.getMaxVideoLength())
+                    .setRandomQuestionsCount(videoOnboardingConfiguration.voiceConsentQuestions)
+                    .setVoiceConsentEnabled(videoOnboardingConfiguration.checkVoiceConsent)
+                    .setMaxVideoLength(videoOnboardingConfiguration.maxVideoLength)
 
             modules.firstConfiguration<ModuleConfiguration.SelfieConfiguration>()?.let { selfieConfiguration ->
-                builder.setEyesClosedCheckEnabled(selfieConfiguration.isEyesClosedCheckEnabled())
-                        .setHeadCoverCheckEnabled(selfieConfiguration.isHeadCoverCheckEnabled())
-                        .setLensesCheckEnabled(selfieConfiguration.isLensesCheckEnabled())
-                        .setMaskCheckEnabled(selfieConfiguration.isMaskCheckEnabled())
-                        .setBrightnessCheckEnabled(selfieConfiguration.isBrightnessCheckEnabled())
-                if (ModuleConfiguration.SelfieConfiguration.dispatch(arrayOf<Any?>(selfieConfiguration), -503175313,
-                                503175313, System.identityHashCode(selfieConfiguration)) as Boolean) {
+                builder.setEyesClosedCheckEnabled(selfieConfiguration.validateClosedEyes)
+                        .setHeadCoverCheckEnabled(selfieConfiguration.validateHeadCover)
+                        .setLensesCheckEnabled(selfieConfiguration.validateLenses)
+                        .setMaskCheckEnabled(selfieConfiguration.validateFaceMask)
+                        .setBrightnessCheckEnabled(selfieConfiguration.validateBrightness)
+                if (selfieConfiguration.assistedOnboarding) {
                     builder.setAssistedOnboardingEnabled()
                 }
             }
@@ -382,25 +372,23 @@ class FlowConfigurator private constructor(
 
     private fun applySelfieConfiguration(config: IncodeWelcome.InternalConfig) {
         modules.firstConfiguration<ModuleConfiguration.SelfieConfiguration>()?.let {
-            val shouldUseBackCamera = ModuleConfiguration.SelfieConfiguration.dispatch(arrayOf<Any?>(it), -503175313,
-                    503175313, System.identityHashCode(it)) as Boolean
-            config.setSelfieDeepsightLiveness(it.getDeepsightLiveness())
+            val shouldUseBackCamera = it.assistedOnboarding
+            config.setSelfieDeepsightLiveness(it.deepsightLiveness)
             val selfie = SelfieScan.Builder()
                     .setCameraFacing(if (shouldUseBackCamera) CameraFacing.BACK else CameraFacing.FRONT)
-                    .setShowTutorials(ModuleConfiguration.SelfieConfiguration.dispatch(arrayOf<Any?>(it), 1637640237,
-                            -1637640236, System.identityHashCode(it)) as Boolean)
+                    .setShowTutorials(it.showTutorial)
                     .setWaitForTutorials(true)
                     .setMode(SelfieScan.Mode.ENROLL)
                     .setLivenessDetectionMode(config.getLivenessDetectionMode())
                     .setBrightnessThreshold(config.getBrightnessThreshold())
-                    .setEyesClosedCheckEnabled(it.isEyesClosedCheckEnabled())
-                    .setHeadCoverCheckEnabled(it.isHeadCoverCheckEnabled())
-                    .setLensesCheckEnabled(it.isLensesCheckEnabled())
-                    .setMaskCheckEnabled(it.isMaskCheckEnabled())
-                    .setBrightnessCheckEnabled(it.isBrightnessCheckEnabled())
-                    .setStreamFramesEnabled(it.isStreamFramesEnabled())
-                    .setAutoCaptureTimeout(it.getAutoCaptureTimeout())
-                    .setCaptureAttempts(it.getCaptureAttempts())
+                    .setEyesClosedCheckEnabled(it.validateClosedEyes)
+                    .setHeadCoverCheckEnabled(it.validateHeadCover)
+                    .setLensesCheckEnabled(it.validateLenses)
+                    .setMaskCheckEnabled(it.validateFaceMask)
+                    .setBrightnessCheckEnabled(it.validateBrightness)
+                    .setStreamFramesEnabled(it.enableFaceRecording)
+                    .setAutoCaptureTimeout(it.autoCaptureTimeout)
+                    .setCaptureAttempts(it.captureAttempts)
                     .build()
 
             flowConfigBuilder.addSelfieScan(selfie)
@@ -409,7 +397,7 @@ class FlowConfigurator private constructor(
 
     private fun hasModule(modules: Modules): Boolean {
         return this.modules.any {
-            Module.dispatch(arrayOf<Any?>(it), 1937432344, -1937432344, System.identityHashCode(it)) as String? ==
+            it.keyName() ==
                     modules.name
         }
     }
@@ -473,9 +461,9 @@ class FlowConfigurator private constructor(
 
         private inline fun <reified T> List<Module>.firstConfiguration(): T? {
             return firstOrNull {
-                it.configuration is T
+                it.getConfiguration() is T
             }?.let {
-                it.configuration as? T
+                it.getConfiguration() as? T
             }
         }
 
@@ -504,7 +492,7 @@ class FlowConfigurator private constructor(
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(0.toChar(), 0, 13, decoded)
                 val documentType =
-                        if (documentCaptureConfiguration.getDocumentType() != (decoded[0] as String).intern()) {
+                        if (documentCaptureConfiguration.processingType != (decoded[0] as String).intern()) {
                             DocumentType.OTHER_DOCUMENT_1
                         } else {
                             DocumentType.ADDRESS_STATEMENT
@@ -538,8 +526,8 @@ class FlowConfigurator private constructor(
             val configurator = args[0] as FlowConfigurator
             configurator.modules.firstConfiguration<ModuleConfiguration.UserConsentConfiguration>()?.let { userConsentConfiguration ->
                 val userConsent = UserConsent.Builder()
-                        .setTitle(userConsentConfiguration.getTitle())
-                        .setContent(userConsentConfiguration.getContent())
+                        .setTitle(userConsentConfiguration.title)
+                        .setContent(userConsentConfiguration.text)
                         .build()
                 configurator.flowConfigBuilder.addUserConsent(userConsent)
             }
@@ -551,7 +539,7 @@ class FlowConfigurator private constructor(
             val configurator = args[0] as FlowConfigurator
             configurator.modules.firstConfiguration<ModuleConfiguration.DynamicFormsConfiguration>()?.let {
                 configurator.flowConfigBuilder.addDynamicForms(
-                        DynamicForms.Builder().addScreens(it.getScreens()).build()
+                        DynamicForms.Builder().addScreens(it.screens).build()
                 )
             }
 

@@ -136,7 +136,7 @@ class Module(
                 parseSeed = step % 128
             }
             if (module != null) {
-                val configuration = ModuleConfiguration.Companion.fromJson(module, configJson)
+                val configuration = ModuleConfiguration.fromModuleKey(module, configJson)
                 val result = Module(moduleKey, configuration)
                 val step = parseSeed + 27
                 parseStep = step % 128

@@ -2,8 +2,16 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import com.telrofen.welcome_sdk.modules.Modules
 
+/**
+ * The flow configuration the server sends: its modules, each with its settings.
+ */
+class ResponseFlowConfiguration(
+    val modules: List<Module>,
+    val isAgeAssuranceEnabled: Boolean = false
+)
+
 fun ResponseFlowConfiguration.finishGptConfigValue(): String? {
-    val iterator = this.modules().iterator()
+    val iterator = this.modules.iterator()
     var element: Any?
     while (true) {
         if (!iterator.hasNext()) {
@@ -14,7 +22,7 @@ fun ResponseFlowConfiguration.finishGptConfigValue(): String? {
         element = iterator.next()
         val module = element as Module
         arguments[0] = module
-        if ((Module.dispatchName(arguments, 1937432344, -1937432344, System.identityHashCode(module)) as String?) ==
+        if (module.keyName() ==
             Modules.FINISH_GPT.name
         ) {
             break
@@ -22,8 +30,8 @@ fun ResponseFlowConfiguration.finishGptConfigValue(): String? {
     }
     val optModule = element as Module?
     if (optModule != null) {
-        val optConfiguration = optModule.configuration
-        return (optConfiguration as ModuleConfiguration.FinishGPTConfiguration).value
+        val optConfiguration = optModule.getConfiguration()
+        return (optConfiguration as ModuleConfiguration.FinishGPTConfiguration).getFinishgptCompanyName()
     }
     return null
 }

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Stand-in for the string-hiding runtime's loop state, outside code not served here.
+ */
+public final class DecryptState {
+    public int index;
+    public char current;
+    public int shift;
+}
