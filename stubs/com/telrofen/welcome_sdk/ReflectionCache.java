@@ -17,4 +17,8 @@ public final class ReflectionCache {
     public static Object loadClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden class " + id + " is not available");
     }
+
+    public static Object resolveClass(int id, char key, int length) {
+        return loadClass(id, key, length);
+    }
 }
