@@ -44,8 +44,7 @@ object WorkflowMapper {
     @JvmStatic
     fun getModule(node: ResponseWorkflowNode): BaseModule? {
         // Module name of the node's wrapper
-        val moduleValue = (ResponseWorkflowNode.BuildConfig(arrayOf<Any>(node), -922700218, 922700218,
-            System.identityHashCode(node)) as WorkflowModuleWrapper).values()
+        val moduleValue = node.module.key
         // Matching is on the exact enum constant name as a string. A name that is not listed, or
         // differs in case, falls to the else branch and gives null, so callers must handle a null
         // module.
@@ -86,14 +85,14 @@ object WorkflowMapper {
 
     private fun buildUserConsent(node: ResponseWorkflowNode): BaseModule {
         val userBuilder = UserConsent.Builder()
-        // Settings are read only when node.CameraFacing() is non-null. When it is null, build()
+        // Settings are read only when node.configuration is non-null. When it is null, build()
         // runs on an untouched builder, so every field keeps the builder's default. The other
         // builders below follow the same rule.
-        node.CameraFacing()?.let { options ->
-            userBuilder.setTitle(options.cameraFacing)
+        node.configuration?.let { options ->
+            userBuilder.setTitle(options.getConsentTitle())
             // The cast allows null, so a missing content value is passed on as null rather than
             // failing the cast.
-            userBuilder.setContent(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+            userBuilder.setContent(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 999707782, -999707782, System.identityHashCode(options)) as String?)
         }
         return userBuilder.build()
@@ -101,16 +100,16 @@ object WorkflowMapper {
 
     private fun buildCombinedConsent(node: ResponseWorkflowNode): BaseModule {
         val combinedConsentBuilder = CombinedConsent.Builder()
-        node.CameraFacing()?.let { options ->
-            combinedConsentBuilder.setCombinedConsentsId(options.values())
+        node.configuration?.let { options ->
+            combinedConsentBuilder.setCombinedConsentsId(options.getCombinedConsents())
         }
         return combinedConsentBuilder.build()
     }
 
     private fun buildMachineLearningConsent(node: ResponseWorkflowNode): BaseModule {
         val machineLearningBuilder = MachineLearningConsent.Builder()
-        node.CameraFacing()?.let { options ->
-            val mlConsentTypeValue = options.BuildConfig()
+        node.configuration?.let { options ->
+            val mlConsentTypeValue = options.getMlConsentType()
             machineLearningBuilder.setConsentType(mlConsentTypeValue)
         }
         return machineLearningBuilder.build()
@@ -125,8 +124,8 @@ object WorkflowMapper {
 
     private fun buildPhone(node: ResponseWorkflowNode): BaseModule {
         val phoneBuilder = Phone.Builder()
-        node.CameraFacing()?.let { options ->
-            phoneBuilder.setOtpVerificationEnabled(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+        node.configuration?.let { options ->
+            phoneBuilder.setOtpVerificationEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -490414101, 490414104, System.identityHashCode(options)) as Boolean?)
         }
         return phoneBuilder.build()
@@ -134,8 +133,8 @@ object WorkflowMapper {
 
     private fun buildEmail(node: ResponseWorkflowNode): BaseModule {
         val emailBuilder = Email.Builder()
-        node.CameraFacing()?.let { options ->
-            emailBuilder.setOtpVerificationEnabled(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+        node.configuration?.let { options ->
+            emailBuilder.setOtpVerificationEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -490414101, 490414104, System.identityHashCode(options)) as Boolean?)
         }
         return emailBuilder.build()
@@ -143,25 +142,25 @@ object WorkflowMapper {
 
     private fun buildIdScan(node: ResponseWorkflowNode): BaseModule {
         val idScanBuilder = IdScan.Builder()
-        node.CameraFacing()?.let { options ->
-            idScanBuilder.setStreamFramesEnabled(options.isShowExitConfirmation())
-            idScanBuilder.setShowIdTutorials(options.spoofThreshold)
-            idScanBuilder.setShowIdTypeChooser(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+        node.configuration?.let { options ->
+            idScanBuilder.setStreamFramesEnabled(options.idStreamFramesEnabled)
+            idScanBuilder.setShowIdTutorials(options.getIdShowTutorial())
+            idScanBuilder.setShowIdTypeChooser(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 1365954855, -1365954853, System.identityHashCode(options)) as Boolean?)
-            val showId: Boolean = WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+            val showId: Boolean = WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -1229754439, 1229754449, System.identityHashCode(options)) as Boolean
-            val showPassport: Boolean =  options.recognitionThreshold
+            val showPassport: Boolean =  options.enablePassport
             // showId and showPassport are folded into one IdType by idType(), so their order here
             // does not matter.
             idScanBuilder.setIdType(idType(showId, showPassport))
-            idScanBuilder.setAutoCaptureTimeout(options.maskThreshold)
-            idScanBuilder.setAutoCaptureNoIdTimeout(options.valueOf())
-            idScanBuilder.setCaptureAttempts(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+            idScanBuilder.setAutoCaptureTimeout(options.idAutoCaptureTimeout)
+            idScanBuilder.setAutoCaptureNoIdTimeout(options.idDetectionTimeout)
+            idScanBuilder.setCaptureAttempts(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -1742338351, 1742338357, System.identityHashCode(options)) as Int)
-            // Only an exact IdRank.getCameraFacing match switches the category to SECOND. A null
+            // Only an exact IdRank.SECOND match switches the category to SECOND. A null
             // rank or any other value leaves the builder's default category.
-            if (WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options), -1204219511,
-                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.getCameraFacing) {
+            if (WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options), -1204219511,
+                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.SECOND) {
                 idScanBuilder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -189,9 +188,9 @@ object WorkflowMapper {
         val processIdBuilder = ProcessId.Builder()
         // Only the category is taken from the node. Any other ProcessId setting stays at the
         // builder default.
-        node.CameraFacing()?.let { options ->
-            if (WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options), -1204219511,
-                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.getCameraFacing) {
+        node.configuration?.let { options ->
+            if (WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options), -1204219511,
+                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.SECOND) {
                 processIdBuilder.setIdCategory(IdCategory.SECOND)
             }
 
@@ -201,10 +200,10 @@ object WorkflowMapper {
 
     private fun buildNfcScan(node: ResponseWorkflowNode): BaseModule {
         val nfcScanBuilder = NfcScan.Builder()
-        node.CameraFacing()?.let { options ->
-            nfcScanBuilder.setProcessNfcData(options.setIdBlurThreshold())
-            nfcScanBuilder.setShowNfcSymbolConfirmationScreen(options.themeConfigonboard_release)
-            nfcScanBuilder.setShowInitialDataConfirmationScreen(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+        node.configuration?.let { options ->
+            nfcScanBuilder.setProcessNfcData(options.nfcValidation)
+            nfcScanBuilder.setShowNfcSymbolConfirmationScreen(options.nfcSymbolAvailabilityCheckScreen)
+            nfcScanBuilder.setShowInitialDataConfirmationScreen(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 201787879, -201787874, System.identityHashCode(options)) as Boolean?)
         }
         return nfcScanBuilder.build()
@@ -212,18 +211,18 @@ object WorkflowMapper {
 
     private fun buildSelfieScan(node: ResponseWorkflowNode): BaseModule {
         val selfieScanBuilder = SelfieScan.Builder()
-        node.CameraFacing()?.let { options ->
-            selfieScanBuilder.setShowTutorials(options.accessgetRecognitionThresholdp())
-            selfieScanBuilder.setLensesCheckEnabled(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+        node.configuration?.let { options ->
+            selfieScanBuilder.setShowTutorials(options.selfieShowTutorial)
+            selfieScanBuilder.setLensesCheckEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -1466021781, 1466021782, System.identityHashCode(options)) as Boolean?)
-            selfieScanBuilder.setMaskCheckEnabled(options.accessgetIdBlurThresholdp())
-            selfieScanBuilder.setStreamFramesEnabled(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+            selfieScanBuilder.setMaskCheckEnabled(options.selfieValidateFaceMask)
+            selfieScanBuilder.setStreamFramesEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -1536829775, 1536829779, System.identityHashCode(options)) as Boolean?)
-            selfieScanBuilder.setAutoCaptureTimeout(options.themeConfiguration)
-            selfieScanBuilder.setCaptureAttempts(options.isShowDelayedOnboardingIntroScreen())
+            selfieScanBuilder.setAutoCaptureTimeout(options.selfieAutoCaptureTimeout)
+            selfieScanBuilder.setCaptureAttempts(options.selfieAutoCaptureAttempts)
             // Assisted onboarding can only be switched on here. A false flag leaves the builder
             // default and never calls a disabling setter.
-            if (options.accessgetSpoofThresholdp()) {
+            if (options.selfieAssistedOnboarding) {
                 selfieScanBuilder.setAssistedOnboardingEnabled()
             }
         }
@@ -232,13 +231,13 @@ object WorkflowMapper {
 
     private fun buildFaceMatch(node: ResponseWorkflowNode): BaseModule {
         val faceMatchBuilder = FaceMatch.Builder()
-        node.CameraFacing()?.let { options ->
-            faceMatchBuilder.setMatchType(options.accessgetIdGlareThresholdp())
-            faceMatchBuilder.setFaceMatchAnimationEnabled(options.accessgetShowExitConfirmationp())
+        node.configuration?.let { options ->
+            faceMatchBuilder.setMatchType(options.faceMatchMatchingType)
+            faceMatchBuilder.setFaceMatchAnimationEnabled(options.enableFaceMatchAnimation)
             // Face match uses the same rank check as ID scan, process ID and ID info, so a node
             // with the matching rank moves all of them to the SECOND category.
-            if (WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options), -1204219511,
-                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.getCameraFacing) {
+            if (WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options), -1204219511,
+                    1204219518, System.identityHashCode(options)) as IdRank? == IdRank.SECOND) {
                 faceMatchBuilder.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -286,9 +285,9 @@ object WorkflowMapper {
 
     private fun buildAes(node: ResponseWorkflowNode): BaseModule {
         val aesBuilder = AES.Builder()
-        node.CameraFacing()?.let { options ->
-            aesBuilder.setDownloadDocument(options.setSpoofThreshold())
-            aesBuilder.setUploadDocument(options.setShowCloseButton())
+        node.configuration?.let { options ->
+            aesBuilder.setDownloadDocument(options.aesAllowUserToDownloadDocument)
+            aesBuilder.setUploadDocument(options.aesAllowUserToUploadDocument)
         }
         return aesBuilder.build()
     }
@@ -307,13 +306,13 @@ object WorkflowMapper {
 
     private fun buildIdInfo(node: ResponseWorkflowNode): BaseModule {
         val idInfoBuilder = IdInfo.Builder()
-        node.CameraFacing()?.let { options ->
-            idInfoBuilder.setEditableOcr(options.localizationLanguage)
+        node.configuration?.let { options ->
+            idInfoBuilder.setEditableOcr(options.editableOCR)
             // A missing rank casts to null and fails the comparison, so ID info keeps its default
             // category.
-            val backId = WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options), -1204219511,
+            val backId = WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options), -1204219511,
                 1204219518, System.identityHashCode(options)) as IdRank?
-            if (backId == IdRank.getCameraFacing)
+            if (backId == IdRank.SECOND)
                 idInfoBuilder.setIdCategory(IdCategory.SECOND)
         }
 
@@ -322,8 +321,8 @@ object WorkflowMapper {
 
     private fun buildGovernmentValidation(node: ResponseWorkflowNode): BaseModule {
         val governmentValidationBuilder = GovernmentValidation.Builder()
-        node.CameraFacing()?.let { options ->
-            governmentValidationBuilder.setSkipAnimation(options.setMaskThreshold())
+        node.configuration?.let { options ->
+            governmentValidationBuilder.setSkipAnimation(options.govtValidationSkipAnimation)
         }
         return governmentValidationBuilder.build()
     }
@@ -338,36 +337,36 @@ object WorkflowMapper {
     private fun buildEkyb(node: ResponseWorkflowNode): BaseModule {
         val eKybBuilder = EKYB.Builder()
         // The three eKYB display flags are set independently. None of them depends on another.
-        node.CameraFacing()?.let { options ->
-            eKybBuilder.setShowAddress(options.getShowCloseButtononboard_release())
-            eKybBuilder.setShowBusinessName(options.setShowCloseButtononboard_release())
-            eKybBuilder.setShowTaxId(options.getShowExitConfirmationonboard_release())
+        node.configuration?.let { options ->
+            eKybBuilder.setShowAddress(options.ekybCheckAddress)
+            eKybBuilder.setShowBusinessName(options.ekybCheckBusinessName)
+            eKybBuilder.setShowTaxId(options.ekybCheckTaxId)
         }
         return eKybBuilder.build()
     }
 
     private fun buildEkyc(node: ResponseWorkflowNode): BaseModule {
         val eKycBuilder = EKYC.Builder()
-        node.CameraFacing()?.let { options ->
-            eKycBuilder.setVerifyName(options.setIdBlurThresholdonboard_release())
-            eKycBuilder.setNameSource(options.setShowExitConfirmationonboard_release())
+        node.configuration?.let { options ->
+            eKycBuilder.setVerifyName(options.ekycVerifyName)
+            eKycBuilder.setNameSource(options.ekycNameSource)
 
-            eKycBuilder.setVerifyEmail(options.setThemeConfigurationonboard_release())
+            eKycBuilder.setVerifyEmail(options.ekycVerifyEmail)
 
-            eKycBuilder.setVerifyAddress(options.getLocalizationLanguageonboard_release())
+            eKycBuilder.setVerifyAddress(options.ekycVerifyAddress)
             // The address source cast allows null, so a missing source is passed to the builder as
             // null.
-            eKycBuilder.setAddressSource(WorkflowModuleConfiguration.getCameraFacing(arrayOf<Any>(options),
+            eKycBuilder.setAddressSource(WorkflowModuleConfiguration.dispatch(arrayOf<Any?>(options),
                 -637494197, 637494205, System.identityHashCode(options)) as EKYC.DataInputSource?)
 
-            eKycBuilder.setVerifyPhone(options.getThemeConfigurationonboard_release())
+            eKycBuilder.setVerifyPhone(options.ekycVerifyPhone)
 
-            eKycBuilder.setVerifyTaxId(options.setRecognitionThreshold())
+            eKycBuilder.setVerifyTaxId(options.ekycVerifyTaxId)
 
-            eKycBuilder.setVerifyDateOfBirth(options.setShowDelayedOnboardingIntroScreenonboard_release())
-            eKycBuilder.setDateOfBirthSource(options.setThemeConfigonboard_release())
+            eKycBuilder.setVerifyDateOfBirth(options.ekycVerifyDateOfBirth)
+            eKycBuilder.setDateOfBirthSource(options.ekycDateOfBirthSource)
 
-            eKycBuilder.setVerifyNationality(options.getShowDelayedOnboardingIntroScreenonboard_release())
+            eKycBuilder.setVerifyNationality(options.ekycVerifyNationality)
         }
         return eKycBuilder.build()
     }
@@ -381,26 +380,26 @@ object WorkflowMapper {
 
     private fun buildVideoSelfie(node: ResponseWorkflowNode): BaseModule {
         val videoSelfieBuilder = VideoSelfie.Builder()
-        node.CameraFacing()?.let { options ->
-            videoSelfieBuilder.setShowTutorials(options.CommonConfigBuilder())
-            videoSelfieBuilder.setLivenessEnabled(options.getRecognitionThresholdonboard_release())
-            videoSelfieBuilder.setIdScanEnabled(options.accessgetShowDelayedOnboardingIntroScreenp())
-            videoSelfieBuilder.setDocumentScanEnabled(options.accessgetThemeConfigp())
-            videoSelfieBuilder.setVoiceConsentEnabled(options.getIdGlareThresholdonboard_release())
-            videoSelfieBuilder.setFrontIdComparisonEnabled(options.setRecognitionThresholdonboard_release())
-            videoSelfieBuilder.setFrontIdOcrComparisonEnabled(options.setSpoofThresholdonboard_release())
-            videoSelfieBuilder.setBackIdComparisonEnabled(options.getSpoofThresholdonboard_release())
-            videoSelfieBuilder.setBackIdOcrComparisonEnabled(options.getIdBlurThresholdonboard_release())
+        node.configuration?.let { options ->
+            videoSelfieBuilder.setShowTutorials(options.videoSelfieShowTutorials)
+            videoSelfieBuilder.setLivenessEnabled(options.videoSelfieLivenessEnabled)
+            videoSelfieBuilder.setIdScanEnabled(options.videoSelfieIdScanEnabled)
+            videoSelfieBuilder.setDocumentScanEnabled(options.videoSelfieDocumentScanEnabled)
+            videoSelfieBuilder.setVoiceConsentEnabled(options.videoSelfieVoiceConsentEnabled)
+            videoSelfieBuilder.setFrontIdComparisonEnabled(options.videoSelfieCompareIdEnabled)
+            videoSelfieBuilder.setFrontIdOcrComparisonEnabled(options.videoSelfieCompareOcrEnabled)
+            videoSelfieBuilder.setBackIdComparisonEnabled(options.videoSelfieCompareBackIdEnabled)
+            videoSelfieBuilder.setBackIdOcrComparisonEnabled(options.videoSelfieCompareBackOcrEnabled)
             // A count above zero turns random questions on and passes the same count through. For
             // example, 3 enables three questions. Zero or a negative count leaves the builder's
             // random question settings untouched rather than turning them off.
-            if (options.setIdGlareThresholdonboard_release() > 0) {
+            if (options.videoSelfieQuestionsCount > 0) {
                 videoSelfieBuilder.setRandomQuestionsEnabled(true)
-                videoSelfieBuilder.setRandomQuestionsCount(options.setIdGlareThresholdonboard_release())
+                videoSelfieBuilder.setRandomQuestionsCount(options.videoSelfieQuestionsCount)
             }
             // Selfie mode is only ever set to FACE_MATCH here. A false flag keeps the builder's
             // default mode.
-            if (options.accessgetThemeConfigurationp()) {
+            if (options.videoSelfieUseAsSelfie) {
                 videoSelfieBuilder.setSelfieMode(VideoSelfie.SelfieMode.FACE_MATCH)
             }
         }
@@ -409,8 +408,8 @@ object WorkflowMapper {
 
     private fun buildDynamicForms(node: ResponseWorkflowNode): BaseModule {
         val dynamicBuilder = DynamicForms.Builder()
-        node.CameraFacing()?.let { options ->
-            dynamicBuilder.addScreens(options.setThemeConfiguration())
+        node.configuration?.let { options ->
+            dynamicBuilder.addScreens(options.dynamicFormsScreens)
         }
         return dynamicBuilder.build()
     }

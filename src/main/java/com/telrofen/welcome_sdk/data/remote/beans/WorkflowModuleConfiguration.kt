@@ -43,37 +43,37 @@ class WorkflowModuleConfiguration {
 
     private val enabledId: Boolean
 
-    private val enablePassport: Boolean
+    val enablePassport: Boolean
 
     private val secondId: Boolean
 
     private val thirdId: Boolean
 
-    private val idAutoCaptureTimeout: Int
+    val idAutoCaptureTimeout: Int
 
-    private val idDetectionTimeout: Int
+    val idDetectionTimeout: Int
 
     private val idCaptureAttempts: Int
 
     private val idRank: IdRank?
 
-    private val idStreamFramesEnabled: Boolean
+    val idStreamFramesEnabled: Boolean
 
     private val idAgeAssuranceUXEnabled: Boolean
 
     private val showDocumentChooserScreen: Boolean
 
-    private val editableOCR: Boolean
+    val editableOCR: Boolean
 
-    private val selfieShowTutorial: Boolean
+    val selfieShowTutorial: Boolean
 
-    private val selfieAssistedOnboarding: Boolean
+    val selfieAssistedOnboarding: Boolean
 
     private val selfieEnableFaceRecording: Boolean
 
-    private val selfieAutoCaptureTimeout: Int
+    val selfieAutoCaptureTimeout: Int
 
-    private val selfieAutoCaptureAttempts: Int
+    val selfieAutoCaptureAttempts: Int
 
     private val selfieStreamFramesEnabled: Boolean
 
@@ -81,83 +81,83 @@ class WorkflowModuleConfiguration {
 
     private val selfieValidateLenses: Boolean
 
-    private val selfieValidateFaceMask: Boolean
+    val selfieValidateFaceMask: Boolean
 
     private val selfieDeepsightLiveness: DeepsightLiveness?
 
-    private val faceMatchMatchingType: FaceMatch.MatchType
+    val faceMatchMatchingType: FaceMatch.MatchType
 
-    private val enableFaceMatchAnimation: Boolean
+    val enableFaceMatchAnimation: Boolean
 
-    private val videoSelfieUseAsSelfie: Boolean
+    val videoSelfieUseAsSelfie: Boolean
 
-    private val videoSelfieShowTutorials: Boolean
+    val videoSelfieShowTutorials: Boolean
 
-    private val videoSelfieLivenessEnabled: Boolean
+    val videoSelfieLivenessEnabled: Boolean
 
-    private val videoSelfieIdScanEnabled: Boolean
+    val videoSelfieIdScanEnabled: Boolean
 
-    private val videoSelfieDocumentScanEnabled: Boolean
+    val videoSelfieDocumentScanEnabled: Boolean
 
-    private val videoSelfieVoiceConsentEnabled: Boolean
+    val videoSelfieVoiceConsentEnabled: Boolean
 
-    private val videoSelfieQuestionsCount: Int
+    val videoSelfieQuestionsCount: Int
 
-    private val videoSelfieCompareIdEnabled: Boolean
+    val videoSelfieCompareIdEnabled: Boolean
 
-    private val videoSelfieCompareOcrEnabled: Boolean
+    val videoSelfieCompareOcrEnabled: Boolean
 
-    private val videoSelfieCompareBackIdEnabled: Boolean
+    val videoSelfieCompareBackIdEnabled: Boolean
 
-    private val videoSelfieCompareBackOcrEnabled: Boolean
+    val videoSelfieCompareBackOcrEnabled: Boolean
 
-    private val ekybCheckBusinessName: Boolean
+    val ekybCheckBusinessName: Boolean
 
-    private val ekybCheckAddress: Boolean
+    val ekybCheckAddress: Boolean
 
-    private val ekybCheckTaxId: Boolean
+    val ekybCheckTaxId: Boolean
 
-    private val ekycVerifyName: Boolean
+    val ekycVerifyName: Boolean
 
-    private val ekycNameSource: EKYC.DataInputSource
+    val ekycNameSource: EKYC.DataInputSource
 
-    private val ekycVerifyEmail: Boolean
+    val ekycVerifyEmail: Boolean
 
     private val ekycEmailSource: EKYC.DataInputSource
 
-    private val ekycVerifyAddress: Boolean
+    val ekycVerifyAddress: Boolean
 
     private val ekycAddressSource: EKYC.DataInputSource
 
-    private val ekycVerifyPhone: Boolean
+    val ekycVerifyPhone: Boolean
 
     private val ekycPhoneSource: EKYC.DataInputSource
 
-    private val ekycVerifyTaxId: Boolean
+    val ekycVerifyTaxId: Boolean
 
     private val ekycTaxIdSource: EKYC.DataInputSource
 
-    private val ekycVerifyDateOfBirth: Boolean
+    val ekycVerifyDateOfBirth: Boolean
 
-    private val ekycDateOfBirthSource: EKYC.DataInputSource
+    val ekycDateOfBirthSource: EKYC.DataInputSource
 
-    private val ekycVerifyNationality: Boolean
+    val ekycVerifyNationality: Boolean
 
     private val ekycNationalitySource: EKYC.DataInputSource
 
-    private val nfcSymbolAvailabilityCheckScreen: Boolean
+    val nfcSymbolAvailabilityCheckScreen: Boolean
 
-    private val nfcValidation: Boolean
+    val nfcValidation: Boolean
 
     private val showInitialDataConfirmationScreen: Boolean
 
-    private val aesAllowUserToUploadDocument: Boolean
+    val aesAllowUserToUploadDocument: Boolean
 
-    private val aesAllowUserToDownloadDocument: Boolean
+    val aesAllowUserToDownloadDocument: Boolean
 
-    private val govtValidationSkipAnimation: Boolean
+    val govtValidationSkipAnimation: Boolean
 
-    private val dynamicFormsScreens: List<DynamicForms.Screen>
+    val dynamicFormsScreens: List<DynamicForms.Screen>
 
     /**
      * Takes 65 positional arguments. Neighbouring Boolean and Int parameters share types, so a
