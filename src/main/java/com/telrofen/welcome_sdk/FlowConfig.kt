@@ -27,6 +27,7 @@ import com.telrofen.welcome_sdk.modules.NfcScan
 import com.telrofen.welcome_sdk.modules.Phone
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.modules.QRScan
+import com.telrofen.welcome_sdk.modules.Results
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.modules.Signature
 import com.telrofen.welcome_sdk.modules.UserConsent
@@ -91,6 +92,7 @@ class FlowConfig private constructor(
         fun addAntifraud() = add(Antifraud())
         fun addCustomWatchlist() = add(CustomWatchlist())
         fun addGlobalWatchlist() = add(GlobalWatchlist())
+        fun addResults() = add(Results())
 
         /**
          * Checks every module's place in the flow, then builds it.
