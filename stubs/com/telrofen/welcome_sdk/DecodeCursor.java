@@ -4,10 +4,10 @@ package com.telrofen.welcome_sdk;
 
 public final class DecodeCursor {
     public int count;
-    public int current;
+    public char current;
     public int index;
     public int length;
     public int position;
-    public int previous;
+    public char previous;
     public int seed;
 }
