@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+/**
+ * Outcome of sending one side of the ID.
+ */
+class ResponseIdScan(
+    val success: Boolean,
+    val readable: Boolean,
+    val frontFacePhoto: String?,
+    val backFacePhoto: String?,
+    val facesCount: Int,
+    val idType: String?,
+    val classifierWarning: String?,
+    val glareScore: Int,
+    val blurScore: Int,
+    val shadowScore: Double,
+    val error: Throwable?
+)
