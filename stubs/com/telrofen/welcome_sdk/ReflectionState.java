@@ -1,9 +1,8 @@
+// Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
+// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
 package com.telrofen.welcome_sdk;
 
-/**
- * Stand-in for the string-hiding runtime's loop state, outside code not served here.
- */
 public final class ReflectionState {
-    public int key;
     public int index;
+    public int key;
 }
