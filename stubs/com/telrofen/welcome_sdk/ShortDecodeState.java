@@ -3,8 +3,8 @@
 package com.telrofen.welcome_sdk;
 
 public final class ShortDecodeState {
-    public int current;
+    public char current;
     public int index;
     public int position;
-    public int previous;
+    public char previous;
 }

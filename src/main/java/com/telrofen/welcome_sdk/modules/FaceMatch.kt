@@ -26,7 +26,8 @@ class FaceMatch private constructor(
 
     enum class MatchType {
         ID_SELFIE,
-        NFC_SELFIE;
+        NFC_SELFIE,
+        NFC_3_WAY;
 
         companion object {
             /** The match type named by the server, or ID_SELFIE when it names none. */

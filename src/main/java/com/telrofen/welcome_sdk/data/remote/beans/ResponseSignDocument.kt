@@ -59,7 +59,7 @@ class ResponseSignDocument(private val success: Boolean) {
 	}
 
 	/** Maps a response body to a [ResponseSignDocument]. */
-	companion object : ResponseMapper {
+	companion object : ResponseMapper<ResponseSignDocument> {
 
 		private var lookupBytes: ByteArray? = ByteArray(0)
 		private var lookupOffset = 78

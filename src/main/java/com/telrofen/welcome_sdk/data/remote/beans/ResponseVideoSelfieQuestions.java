@@ -229,7 +229,7 @@ public class ResponseVideoSelfieQuestions {
             decode(seed, offset, mask, lengthSeed, indexSeed, decoded);
             JSONArray array = json.getJSONArray(((String) decoded[0]).intern());
             for (int i = 0; i < array.length(); i++) {
-                questions.add(ResponseVideoSelfieQuestion.parse((JSONObject) array.get(i)));
+                questions.add(ResponseVideoSelfieQuestion.fromJson((JSONObject) array.get(i)));
             }
         } catch (JSONException e) {
             Timber.e(e);
