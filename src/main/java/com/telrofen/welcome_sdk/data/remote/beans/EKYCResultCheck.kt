@@ -14,8 +14,8 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.CipherState
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.ReflectionRegistry
-import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
-import com.telrofen.welcome_sdk.commons.extensions.splitEach
+import com.telrofen.welcome_sdk.commons.extensions.optArray
+import com.telrofen.welcome_sdk.commons.extensions.ifNotBlank
 import org.json.JSONObject
 import java.lang.reflect.Method
 
@@ -160,7 +160,7 @@ class EKYCResultCheck(
             val codesStart = 1605258196 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
             val codesName = arrayOfNulls<Any>(1)
             decodeRun(codesSeed, codesOffset, codesMask, codesProbe, codesStart, codesName)
-            val reasonCodesArray = `object`.getJsonArray((codesName[0] as String).intern())
+            val reasonCodesArray = `object`.optArray((codesName[0] as String).intern())
 
             val reasonCodes = mutableListOf<String>()
             val length = reasonCodesArray.length()
@@ -168,7 +168,7 @@ class EKYCResultCheck(
             parseCounterB = next % 128
             for (i in 0 until length) {
                 val reasonCodesString = reasonCodesArray.optString(i)
-                reasonCodesString.splitEach { reasonCodes.add(it) }
+                reasonCodesString.ifNotBlank { reasonCodes.add(it) }
             }
             return EKYCResultCheck(key, status, reasonCodes)
         }

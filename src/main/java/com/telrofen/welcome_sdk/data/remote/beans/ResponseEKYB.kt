@@ -6,13 +6,13 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.IndexRef
 import com.telrofen.welcome_sdk.ReflectionHelper
-import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.optArray
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.lang.reflect.Method
 
 class ResponseEKYB(
-    private val resultsTests: List<EKYBResultCheck>
+    private val resultsTests: List<EKYCResultCheck>
 ) {
     companion object {
         private var keyBytes: ByteArray? = null
@@ -34,14 +34,14 @@ class ResponseEKYB(
         @JvmStatic
         fun parse(body: ResponseBody): ResponseEKYB {
             val jsonObject = JSONObject(body.string())
-            val results = jsonObject.getJsonArray(decodeString("", 3 - KeyEvent.normalizeMetaState(0)).intern())
+            val results = jsonObject.optArray(decodeString("", 3 - KeyEvent.normalizeMetaState(0)).intern())
             val testList = buildList<JSONObject> {
                 for (current in 0 until results.length()) {
                     add(results.getJSONObject(current))
                 }
             }
             val mapped = testList.map {
-                EKYBResultCheck.from(it)
+                EKYCResultCheck.fromJson(it)
             }
             return ResponseEKYB(mapped)
         }
@@ -167,6 +167,6 @@ class ResponseEKYB(
         }
     }
 
-    val results: List<EKYBResultCheck>
+    val results: List<EKYCResultCheck>
         get() = resultsTests
 }
