@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/**
+ * The session a started (or resumed) onboarding runs in.
+ */
+class ResponseOnboardingStart(
+    val token: String,
+    val interviewId: String
+) {
+
+    companion object : ResponseMapper<ResponseOnboardingStart> {
+        override fun map(body: ResponseBody): ResponseOnboardingStart {
+            val json = JSONObject(body.string())
+            return ResponseOnboardingStart(json.optString("token"), json.optString("interviewId"))
+        }
+    }
+}
