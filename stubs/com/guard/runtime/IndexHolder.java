@@ -3,7 +3,5 @@
 package com.guard.runtime;
 
 public final class IndexHolder {
-    public int current;
     public int index;
-    public int shift;
 }

@@ -4,5 +4,4 @@ package com.guard.strings;
 
 public final class CaptureTimeout {
     public int index;
-    public int lastChar;
 }

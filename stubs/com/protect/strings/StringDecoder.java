@@ -5,7 +5,7 @@ package com.protect.strings;
 public final class StringDecoder {
     public int position;
     public int step;
-    public static char[] xorDecode(long a, char[] b, int c) {
+    public static char[] xorDecode(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

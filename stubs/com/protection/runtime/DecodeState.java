@@ -5,5 +5,4 @@ package com.protection.runtime;
 public final class DecodeState {
     public int index;
     public int length;
-    public int position;
 }

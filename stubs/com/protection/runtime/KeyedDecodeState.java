@@ -4,9 +4,8 @@ package com.protection.runtime;
 
 public final class KeyedDecodeState {
     public int index;
-    public int length;
     public int position;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -5,5 +5,4 @@ package com.protection.strings;
 public final class IndexState {
     public int index;
     public int key;
-    public int offset;
 }

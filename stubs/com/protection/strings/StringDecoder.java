@@ -4,9 +4,8 @@ package com.protection.strings;
 
 public final class StringDecoder {
     public int index;
-    public int key;
     public int offset;
-    public static char[] decode(long a, char[] b, int c) {
+    public static char[] decode(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

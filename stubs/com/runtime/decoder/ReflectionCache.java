@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ReflectionCache {
     public static final ReflectionCache cache = new ReflectionCache();
     public final Map<Integer, Object> methodCache = new HashMap<>();
-    public Object resolveClass(int a, int b, char c) {
+    public Object resolveClass(int id, int length, char key) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -6,13 +6,13 @@ public final class BlockCipher {
     public int index;
     public int left;
     public int right;
-    public static void expandKey(int[] a) {
+    public static void expandKey(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int mix(int a) {
+    public static int mix(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void transformKey(int[] a) {
+    public static void transformKey(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

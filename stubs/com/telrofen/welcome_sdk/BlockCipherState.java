@@ -3,31 +3,20 @@
 package com.telrofen.welcome_sdk;
 
 public final class BlockCipherState {
-    public int count;
-    public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public int left;
-    public int length;
-    public int offset;
     public int position;
-    public int previous;
     public int right;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int scramble(int a) {
+    public static int scramble(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void swapKeyOrder(int[] a) {
+    public static void swapKeyOrder(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void swapKeys(int[] a) {
+    public static void swapKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

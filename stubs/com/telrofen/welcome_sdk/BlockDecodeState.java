@@ -3,36 +3,29 @@
 package com.telrofen.welcome_sdk;
 
 public final class BlockDecodeState {
-    public int count;
-    public int current;
     public int index;
-    public int key;
     public int left;
-    public int length;
-    public int offset;
     public int position;
-    public int previous;
     public int right;
-    public int shift;
-    public static int mix(int a) {
+    public static int mix(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void mixKeys(int[] a) {
+    public static void mixKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void permuteKeys(int[] a) {
+    public static void permuteKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void prepareKeys(int[] a) {
+    public static void prepareKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void reverseKeys(int[] a) {
+    public static void reverseKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int round(int a) {
+    public static int round(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

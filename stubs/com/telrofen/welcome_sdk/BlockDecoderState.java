@@ -3,23 +3,13 @@
 package com.telrofen.welcome_sdk;
 
 public final class BlockDecoderState {
-    public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public int left;
-    public int offset;
-    public int position;
-    public int previous;
     public int right;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
-    public static void permuteKeys(int[] a) {
+    public static void permuteKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

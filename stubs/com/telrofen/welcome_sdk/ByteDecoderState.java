@@ -4,16 +4,7 @@ package com.telrofen.welcome_sdk;
 
 public final class ByteDecoderState {
     public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
-    public int left;
-    public int offset;
     public int position;
     public int previous;
-    public int right;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
 }

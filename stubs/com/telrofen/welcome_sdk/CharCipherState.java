@@ -5,19 +5,8 @@ package com.telrofen.welcome_sdk;
 public final class CharCipherState {
     public int count;
     public char current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public int key;
-    public int lastChar;
-    public int left;
-    public int length;
-    public int position;
     public char previous;
-    public int right;
     public int rotation;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
 }

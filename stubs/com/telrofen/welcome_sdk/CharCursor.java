@@ -5,7 +5,6 @@ package com.telrofen.welcome_sdk;
 public final class CharCursor {
     public char current;
     public int index;
-    public int offset;
     public int position;
     public int shift;
 }

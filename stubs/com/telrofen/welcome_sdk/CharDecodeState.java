@@ -7,11 +7,7 @@ public final class CharDecodeState {
     public int current;
     public int index;
     public char key;
-    public int left;
     public int length;
     public int offset;
-    public int position;
     public int previous;
-    public int right;
-    public int shift;
 }

@@ -3,20 +3,9 @@
 package com.telrofen.welcome_sdk;
 
 public final class CharDecoderState {
-    public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
-    public int left;
     public int offset;
-    public int position;
-    public int previous;
-    public int right;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

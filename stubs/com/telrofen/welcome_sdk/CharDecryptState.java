@@ -5,7 +5,7 @@ package com.telrofen.welcome_sdk;
 public final class CharDecryptState {
     public int index;
     public int offset;
-    public static char[] expand(long a, char[] b, int c) {
+    public static char[] expand(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

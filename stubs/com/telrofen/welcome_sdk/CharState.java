@@ -5,10 +5,6 @@ package com.telrofen.welcome_sdk;
 public final class CharState {
     public char current;
     public int index;
-    public int left;
     public int offset;
-    public int previous;
-    public int right;
     public int shift;
-    public int step;
 }

@@ -6,7 +6,7 @@ public final class CipherCursor {
     public int index;
     public int offset;
     public int position;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -3,7 +3,6 @@
 package com.telrofen.welcome_sdk;
 
 public final class CipherState {
-    public int count;
     public char current;
     public int cursor;
     public char first;
@@ -17,7 +16,6 @@ public final class CipherState {
     public char nextKey;
     public int offset;
     public int position;
-    public int previous;
     public char result;
     public int right;
     public char second;
@@ -25,25 +23,25 @@ public final class CipherState {
     public int secondColumn;
     public int secondRow;
     public char stateValue;
-    public static void expandKey(int[] a) {
+    public static void expandKey(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int mix(int a) {
+    public static int mix(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void reverseKeys(int[] a) {
+    public static void reverseKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int substitute(int a) {
+    public static int substitute(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void transformKeys(int[] a) {
+    public static void transformKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
 
 public final class ClassResolver {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static Object load(int a, char b, int c) {
+    public static Object load(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object resolve(int a, char b, int c) {
+    public static Object resolve(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object resolveClass(int a, char b, int c) {
+    public static Object resolveClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

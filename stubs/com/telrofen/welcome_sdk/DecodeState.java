@@ -7,9 +7,6 @@ public final class DecodeState {
     public int count;
     public int counter;
     public char current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public int key;
     public int last;
@@ -24,21 +21,18 @@ public final class DecodeState {
     public int prevCh;
     public char previous;
     public int right;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
     public int seed;
     public int step;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static char[] prepareBuffer(long a, char[] b, int c) {
+    public static char[] prepareBuffer(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void transformKeys(int[] a) {
+    public static void transformKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

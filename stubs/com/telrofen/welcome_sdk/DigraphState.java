@@ -7,8 +7,6 @@ public final class DigraphState {
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int offset;
-    public int position;
     public char second;
     public int secondColumn;
     public int secondRow;

@@ -7,10 +7,10 @@ import java.util.Map;
 
 public final class DynamicLoader {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static Object loadClass(int a, char b, int c) {
+    public static Object loadClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object resolveClass(int a, char b, int c) {
+    public static Object resolveClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

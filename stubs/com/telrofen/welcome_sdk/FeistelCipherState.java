@@ -3,30 +3,17 @@
 package com.telrofen.welcome_sdk;
 
 public final class FeistelCipherState {
-    public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
-    public int key;
-    public int lastChar;
     public int left;
-    public int length;
     public int position;
-    public int previous;
     public int right;
-    public int rotation;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
-    public int shift;
-    public static void permuteKeys(int[] a) {
+    public static void permuteKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static void reverseKeys(int[] a) {
+    public static void reverseKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static int roundFunction(int a) {
+    public static int roundFunction(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

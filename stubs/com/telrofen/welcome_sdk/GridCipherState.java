@@ -3,16 +3,11 @@
 package com.telrofen.welcome_sdk;
 
 public final class GridCipherState {
-    public int current;
     public int first;
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int key;
-    public int offset;
-    public int position;
     public int second;
     public int secondColumn;
     public int secondRow;
-    public int shift;
 }

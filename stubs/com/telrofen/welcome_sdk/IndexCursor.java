@@ -3,10 +3,6 @@
 package com.telrofen.welcome_sdk;
 
 public final class IndexCursor {
-    public int current;
     public int index;
     public int length;
-    public int offset;
-    public int position;
-    public int shift;
 }

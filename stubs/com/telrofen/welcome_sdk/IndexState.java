@@ -3,8 +3,5 @@
 package com.telrofen.welcome_sdk;
 
 public final class IndexState {
-    public int current;
     public int index;
-    public int key;
-    public int shift;
 }

@@ -3,7 +3,7 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeyMixer {
-    public static void mix(byte[] a, byte b, long c) {
+    public static void mix(byte[] key, byte mask, long seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

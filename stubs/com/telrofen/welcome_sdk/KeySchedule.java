@@ -3,7 +3,7 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeySchedule {
-    public static int[] expand(int a) {
+    public static int[] expand(int value) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

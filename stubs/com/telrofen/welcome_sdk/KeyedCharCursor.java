@@ -5,7 +5,7 @@ package com.telrofen.welcome_sdk;
 public final class KeyedCharCursor {
     public int offset;
     public int position;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

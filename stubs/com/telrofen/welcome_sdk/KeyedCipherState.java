@@ -3,12 +3,10 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeyedCipherState {
-    public int current;
     public int index;
     public int key;
-    public int length;
     public int offset;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -3,12 +3,9 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeyedCursor {
-    public char current;
-    public int index;
     public int offset;
     public int position;
-    public int shift;
-    public static char[] derive(long a, char[] b, int c) {
+    public static char[] derive(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

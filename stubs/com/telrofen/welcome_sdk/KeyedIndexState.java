@@ -3,8 +3,6 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeyedIndexState {
-    public int current;
     public int index;
     public int key;
-    public int shift;
 }

@@ -3,16 +3,9 @@
 package com.telrofen.welcome_sdk;
 
 public final class KeystreamState {
-    public char first;
-    public int firstColumn;
-    public int firstRow;
-    public int index;
     public int offset;
     public int position;
-    public char second;
-    public int secondColumn;
-    public int secondRow;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

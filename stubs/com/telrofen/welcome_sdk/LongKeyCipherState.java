@@ -3,16 +3,9 @@
 package com.telrofen.welcome_sdk;
 
 public final class LongKeyCipherState {
-    public int current;
-    public int index;
-    public int lastChar;
-    public int left;
-    public int length;
     public int position;
     public int previous;
-    public int right;
-    public int rotation;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

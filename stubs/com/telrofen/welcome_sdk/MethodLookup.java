@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class MethodLookup {
     public static final Map<Integer, Object> cache = new HashMap<>();
-    public static Object findClass(int a, char b, int c) {
+    public static Object findClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -4,13 +4,6 @@ package com.telrofen.welcome_sdk;
 
 public final class OffsetCipherState {
     public int current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
-    public int key;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
     public int shift;
 }

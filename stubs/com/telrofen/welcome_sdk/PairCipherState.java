@@ -3,15 +3,11 @@
 package com.telrofen.welcome_sdk;
 
 public final class PairCipherState {
-    public int current;
     public char first;
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int key;
-    public int offset;
     public int position;
-    public int rotation;
     public char second;
     public int secondColumn;
     public int secondRow;

@@ -3,13 +3,5 @@
 package com.telrofen.welcome_sdk;
 
 public final class PairDecodeState {
-    public int current;
     public int index;
-    public int key;
-    public int left;
-    public int offset;
-    public int position;
-    public int right;
-    public int seed;
-    public int shift;
 }

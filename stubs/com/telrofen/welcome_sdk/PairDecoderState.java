@@ -3,16 +3,10 @@
 package com.telrofen.welcome_sdk;
 
 public final class PairDecoderState {
-    public int current;
     public int first;
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int left;
-    public int offset;
-    public int position;
-    public int previous;
-    public int right;
     public int second;
     public int secondColumn;
     public int secondRow;

@@ -3,8 +3,5 @@
 package com.telrofen.welcome_sdk;
 
 public final class PairIndexState {
-    public int current;
     public int index;
-    public int key;
-    public int shift;
 }

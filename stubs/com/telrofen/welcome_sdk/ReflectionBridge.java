@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ReflectionBridge {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static Object loadClass(int a, char b, int c) {
+    public static Object loadClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

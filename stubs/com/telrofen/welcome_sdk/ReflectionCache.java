@@ -10,19 +10,19 @@ public final class ReflectionCache {
     public static final Map<Integer, Object> cache = new HashMap<>();
     public static final Map<Integer, Object> methodCache = new HashMap<>();
     public static final Map<Integer, Object> methods = new HashMap<>();
-    public static Object decodeClass(int a, char b, int c) {
+    public static Object decodeClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object findClass(int a, char b, int c) {
+    public static Object findClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object loadClass(int a, char b, int c) {
+    public static Object loadClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object lookupClass(int a, char b, int c) {
+    public static Object lookupClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
-    public static Object resolveClass(int a, char b, int c) {
+    public static Object resolveClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

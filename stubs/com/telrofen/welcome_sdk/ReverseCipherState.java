@@ -3,8 +3,6 @@
 package com.telrofen.welcome_sdk;
 
 public final class ReverseCipherState {
-    public int current;
     public int index;
     public int length;
-    public int offset;
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class RuntimeClassRegistry {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static Object resolveClass(int a, char b, int c) {
+    public static Object resolveClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class RuntimeLinker {
     public static final Map<Integer, Object> cache = new HashMap<>();
-    public static Object loadClass(int a, char b, int c) {
+    public static Object loadClass(int id, char key, int length) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

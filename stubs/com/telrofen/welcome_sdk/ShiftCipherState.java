@@ -4,18 +4,6 @@ package com.telrofen.welcome_sdk;
 
 public final class ShiftCipherState {
     public char current;
-    public char first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
-    public int lastChar;
-    public int left;
-    public int length;
-    public int position;
-    public int previous;
-    public int right;
     public int rotation;
-    public char second;
-    public int secondColumn;
-    public int secondRow;
 }

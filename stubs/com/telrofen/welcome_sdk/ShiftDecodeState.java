@@ -5,8 +5,5 @@ package com.telrofen.welcome_sdk;
 public final class ShiftDecodeState {
     public int current;
     public int index;
-    public int key;
-    public int left;
-    public int right;
     public int shift;
 }

@@ -5,6 +5,5 @@ package com.telrofen.welcome_sdk;
 public final class ShiftState {
     public char current;
     public int index;
-    public int key;
     public int shift;
 }

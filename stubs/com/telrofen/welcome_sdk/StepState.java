@@ -6,6 +6,5 @@ public final class StepState {
     public char current;
     public int index;
     public char previous;
-    public int shift;
     public int step;
 }

@@ -4,22 +4,11 @@ package com.telrofen.welcome_sdk;
 
 public final class StreamCipherState {
     public char current;
-    public int first;
-    public int firstColumn;
-    public int firstRow;
     public int index;
     public char lastChar;
-    public int left;
-    public int length;
     public int offset;
     public int position;
-    public int previous;
-    public int right;
-    public int rotation;
-    public int second;
-    public int secondColumn;
-    public int secondRow;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

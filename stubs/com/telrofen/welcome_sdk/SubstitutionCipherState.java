@@ -3,13 +3,6 @@
 package com.telrofen.welcome_sdk;
 
 public final class SubstitutionCipherState {
-    public int current;
     public int index;
-    public int lastChar;
-    public int left;
     public int length;
-    public int position;
-    public int previous;
-    public int right;
-    public int rotation;
 }

@@ -5,8 +5,6 @@ package com.telrofen.welcome_sdk;
 public final class TableCipherState {
     public int count;
     public char current;
-    public int index;
     public int position;
     public char previous;
-    public int rotation;
 }

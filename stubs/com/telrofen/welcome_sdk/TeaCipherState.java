@@ -3,9 +3,5 @@
 package com.telrofen.welcome_sdk;
 
 public final class TeaCipherState {
-    public char current;
     public int index;
-    public int left;
-    public int right;
-    public int rotation;
 }

@@ -3,12 +3,9 @@
 package com.telrofen.welcome_sdk;
 
 public final class XorDecodeState {
-    public int index;
-    public int left;
     public int offset;
     public int position;
-    public int right;
-    public static char[] prepare(long a, char[] b, int c) {
+    public static char[] prepare(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }

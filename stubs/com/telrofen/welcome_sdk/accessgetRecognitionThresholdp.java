@@ -4,10 +4,5 @@ package com.telrofen.welcome_sdk;
 
 public final class accessgetRecognitionThresholdp {
     public int ApiManager;
-    public int BuildConfig;
     public int CameraFacing;
-    public int getCameraFacing;
-    public int getMaskThreshold;
-    public int getRecognitionThreshold;
-    public int values;
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ReflectionCache {
     public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static Object resolveClass(int a, int b, char c) {
+    public static Object resolveClass(int id, int length, char key) {
         throw new UnsupportedOperationException("hidden strings are not decoded in this build");
     }
 }
