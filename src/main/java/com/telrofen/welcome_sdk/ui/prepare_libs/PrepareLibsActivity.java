@@ -60,7 +60,7 @@ public class PrepareLibsActivity extends BaseActivity {
 
         final PrepareLibsActivity activity = this;
         downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        downloadManager.setPrepareListener(new FaceRecognitionPrepareListener() {
+        downloadManager.addListener(new FaceRecognitionPrepareListener() {
             public static byte[] nameBytes;
             public static int nameOffset;
             private static char[] encodedChars = new char[]{};
@@ -284,7 +284,7 @@ public class PrepareLibsActivity extends BaseActivity {
         tvProgress.setVisibility(View.VISIBLE);
         btnRetry.setVisibility(View.GONE);
 
-        downloadManager.startDownload();
+        downloadManager.restartLoading();
     }
 
     @Override

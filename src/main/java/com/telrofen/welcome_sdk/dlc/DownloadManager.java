@@ -58,7 +58,7 @@ import timber.log.Timber;
 /**
  * Downloads and loads the native libraries needed for face recognition.
  */
-public class CameraFacing implements FileUtils.ProgressListener {
+public class DownloadManager implements FileUtils.ProgressListener {
     public static byte[] EMPTY_BYTES;
     public static int keyOffset;
     private static char[] keyChars;
@@ -238,7 +238,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
     }
 
     @Inject
-    public CameraFacing(Application application, IncodeWelcomeRepository repository) {
+    public DownloadManager(Application application, IncodeWelcomeRepository repository) {
         this.application = application;
         this.repository = repository;
         disposables = new CompositeDisposable();

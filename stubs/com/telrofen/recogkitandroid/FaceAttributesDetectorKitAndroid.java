@@ -1,0 +1,10 @@
+// Stand-in for the Telrofen recognition kit (a native engine), outside code not served here: it lets the code run.
+package com.telrofen.recogkitandroid;
+
+public class FaceAttributesDetectorKitAndroid {
+    public FaceAttributesDetectorKitAndroid(String modelFile) {
+    }
+
+    public void setNumThreads(int numThreads, int powersave) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Telrofen recognition kit (a native engine), outside code not served here: it lets the code run.
+package com.telrofen.recogkitandroid;
+
+public class RecogKitInvalidInputException extends Exception {
+    public RecogKitInvalidInputException(String message) {
+        super(message);
+    }
+}
