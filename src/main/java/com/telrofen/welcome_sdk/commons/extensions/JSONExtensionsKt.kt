@@ -1,3 +1,5 @@
+@file:JvmName("JSONExtensionsKt")
+
 package com.telrofen.welcome_sdk.commons.extensions
 
 import android.text.TextUtils

@@ -83,7 +83,7 @@ public class ResponseRegions {
 
         Object[] arrayKey = new Object[1];
         decode("", new int[]{}, true, arrayKey);
-        JSONArray regionsArray = JSONExtensionsKt.getJsonArray(responseRegionsObject, ((String) arrayKey[0]).intern());
+        JSONArray regionsArray = JSONExtensionsKt.optArray(responseRegionsObject, ((String) arrayKey[0]).intern());
         List<Region> regions = new ArrayList<>();
         for (int i = 0; i < regionsArray.length(); i++) {
             try {
