@@ -100,18 +100,18 @@ class SyncFaceLoginAttemptHandler(
     ): Single<WrappedLivenessStatResult> =
         repository.insertLivenessStat(
             SyncLivenessStatRequestBody(
-                attempt.getSessionId(),
-                attempt.getScores(),
-                FrameSizeRequestBody(attempt.getFrameHeight(), attempt.getFrameWidth()),
-                attempt.getLivenessScore(),
-                attempt.getMaskThreshold(),
-                attempt.getRecognitionThreshold(),
-                attempt.getLivenessThreshold(),
-                attempt.getSpoofThreshold(),
-                attempt.getIdBlurThreshold(),
-                attempt.getDeviceModel(),
-                attempt.getSdkVersion(),
-                attempt.getFaceLoginType().name.lowercase()
+                attempt.externalId,
+                attempt.scores,
+                FrameSizeRequestBody(attempt.frameHeight, attempt.frameWidth),
+                attempt.livenessScore,
+                attempt.maskScore,
+                attempt.recognitionScore,
+                attempt.faceQualityScore,
+                attempt.spoofScore,
+                attempt.blurScore,
+                android.os.Build.MODEL,
+                attempt.sdkVersion,
+                attempt.faceAuthMode?.name?.lowercase()
             )
         ).flatMap {
             Single.just(WrappedLivenessStatResult(ResultCode.SUCCESS, null))
@@ -140,7 +140,7 @@ class SyncFaceLoginAttemptHandler(
             wrappedResult.resultCode == ResultCode.SUCCESS -> {
                 FaceLoginAttemptSyncResult.SUCCESS
             }
-            else -> FaceLoginAttemptSyncResult.FAILED
+            else -> FaceLoginAttemptSyncResult.FAILURE
         }
 
         return repository.updateFaceLoginAttempt(
