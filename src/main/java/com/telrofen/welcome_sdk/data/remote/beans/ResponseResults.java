@@ -326,7 +326,7 @@ public class ResponseResults {
         decodeString("", i1, os);
         JSONObject object1 = object.optJSONObject(((String) os[0]).intern());
         GovernmentValidationResults results = null;
-        Pair pair = object1 != null ? JSONUtils.parseStatusPair(object1) : null;
+        Pair pair = object1 != null ? JSONUtils.parseStatus(object1) : null;
         int i2 = (android.os.Process.myPid() >> 22) + 47609;
         Object[] os1 = new Object[1];
         decodeString("", i2, os1);
@@ -368,7 +368,7 @@ public class ResponseResults {
         JSONObject object5 = object.optJSONObject(((String) os4[0]).intern());
         GovernmentValidationResults results4 = object5 != null ? GovernmentValidationResults.parse(object5) : results;
         return new ResponseResults(pair, results1, results2, results3, results4,
-                (Map) JSONUtils.toMap(new Object[]{object}, 310074925, -310074925,
+                (Map) JSONUtils.dispatch(new Object[]{object}, 310074925, -310074925,
                 (int) System.currentTimeMillis()));
     }
 
