@@ -1161,7 +1161,7 @@ public final class FaceLoginAttemptDao_Impl implements FaceLoginAttemptDao {
             }
             i++;
         }
-        return RxRoom.createSingle(new FaceLoginAttemptDao_ImplStatusQuery(impl, query));
+        return RxRoom.createSingle(new FaceLoginAttemptQuery(impl, query));
     }
 
     @Override

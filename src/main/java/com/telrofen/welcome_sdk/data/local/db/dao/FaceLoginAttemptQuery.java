@@ -93,7 +93,7 @@ class FaceLoginAttemptQuery implements Callable {
     private List<FaceLoginAttemptEntity> queryEntities() throws Exception {
         try {
             int zero = 2 % 2;
-            Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+            Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
             int longColumn;
             int stringColumn;
             int mapColumn;
@@ -297,7 +297,7 @@ class FaceLoginAttemptQuery implements Callable {
                         longValue = cursor.getLong(longColumn);
                         stringValue = cursor.isNull(stringColumn) ? null : cursor.getString(stringColumn);
                         String mapText = !cursor.isNull(mapColumn) ? cursor.getString(mapColumn) : null;
-                        MapStringFloatTypeConverter converter = this.dao.__mapStringFloatTypeConverter;
+                        MapStringFloatTypeConverter converter = this.dao.converter;
                         map = MapStringFloatTypeConverter.stringToMap(mapText);
                         intValue = cursor.getInt(intColumn);
                         secondIntValue = cursor.getInt(secondIntColumn);
@@ -333,8 +333,8 @@ class FaceLoginAttemptQuery implements Callable {
                             } else {
                                 thirdStringValue = cursor.getString(thirdStringColumn);
                             }
-                            mode = FaceLoginAttemptDao_Impl.__FaceAuthMode_stringToEnum(cursor.getString(modeColumn));
-                            syncStatus = FaceLoginAttemptDao_Impl.__FaceLoginAttemptSyncStatus_stringToEnum(
+                            mode = FaceLoginAttemptDao_Impl.stringToFaceAuthMode(cursor.getString(modeColumn));
+                            syncStatus = FaceLoginAttemptDao_Impl.stringToSyncStatus(
                                     cursor.getString(statusColumn));
                             syncResult = (FaceLoginAttemptSyncResult) FaceLoginAttemptDao_Impl.dispatch(
                                     new Object[]{cursor.getString(syncResultColumn)},
