@@ -11,7 +11,7 @@ import java.lang.reflect.Method
 
 class ModuleTypeEntity(private val value: String) {
 
-    fun value(): String {
+    fun getName(): String {
         val counter = stepCounter + 23
         var next = counter % 128
         stateCounter = next

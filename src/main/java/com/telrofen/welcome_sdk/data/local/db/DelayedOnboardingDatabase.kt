@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk.data.local.db
+
+import androidx.room.RoomDatabase
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.CombinedConsentDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.CombinedConsentResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowConfigDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModulesDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeDao
+
+/** Holds what a delayed onboarding stores until it is synced: the flow, its modules and their results. */
+abstract class DelayedOnboardingDatabase : RoomDatabase() {
+    internal abstract fun flowConfigDao(): FlowConfigDao
+
+    internal abstract fun flowModulesDao(): FlowModulesDao
+
+    internal abstract fun moduleTypeDao(): ModuleTypeDao
+
+    internal abstract fun combinedConsentDao(): CombinedConsentDao
+
+    internal abstract fun combinedConsentResultDao(): CombinedConsentResultDao
+}
