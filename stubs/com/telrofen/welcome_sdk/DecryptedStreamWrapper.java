@@ -1,5 +1,5 @@
 // Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
-// it only holds the loop state (counters, keys, characters) that the callers' own hiding code keeps.
+// it only wraps the decrypting stream, which is never made here.
 package com.telrofen.welcome_sdk;
 
 public class DecryptedStreamWrapper extends java.io.FilterInputStream {

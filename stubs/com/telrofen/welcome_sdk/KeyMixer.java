@@ -1,5 +1,5 @@
 // Stand-in for the string-hiding runtime of an obfuscator (outside code). It decodes nothing:
-// it only holds the loop state that the callers' own hiding code keeps, and its helper routines, which would turn hidden data into plain text, throw.
+// its routines, which would turn hidden data into plain text, throw.
 package com.telrofen.welcome_sdk;
 
 public final class KeyMixer {
