@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.ui.BaseFragment
-import com.telrofen.welcome_sdk.commons.utils.isValidCurp
+import com.telrofen.welcome_sdk.commons.utils.CurpUtils
 import com.telrofen.welcome_sdk.databinding.ConfirmCurpBinding
 import com.protection.runtime.DecodeState
 import com.protection.runtime.KeyedDecodeState
@@ -360,7 +360,7 @@ class ConfirmCurpFragment : BaseFragment<ConfirmCurpFragment.ConfirmCurpFragment
             it.preventDoubleClick()
 
             val typedCurp = binding.curpInput.text.toString().uppercase(Locale.ROOT)
-            val isValid = typedCurp.isValidCurp()
+            val isValid = CurpUtils.isValidCurp(typedCurp)
 
             updateEditTextCurp(isValid)
 
