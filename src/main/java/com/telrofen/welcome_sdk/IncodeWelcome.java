@@ -1,0 +1,329 @@
+package com.telrofen.welcome_sdk;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.results.SelfieScanResult;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * The SDK's entry point. An app starts it once with {@link Builder} and the SDK's parts reach it
+ * through {@link #getInstance()}.
+ */
+public class IncodeWelcome {
+
+    /** The started SDK; Kotlin callers read it as {@code IncodeWelcome.instance}. */
+    public static IncodeWelcome instance;
+
+    /** The screen-recording permission an app obtained, until the recorder takes it. */
+    public static RecordingPermissionData recordingPermissionData;
+
+    private final Application app;
+    private final String apiUrl;
+    private final String apiKey;
+    private final SSLConfig sslConfig;
+    private final InternalConfig internalConfig;
+    private final boolean loggingEnabled;
+    private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
+    private String externalToken;
+    private SdkMode sdkMode = SdkMode.STANDARD;
+    private SelfieScanResult selfieScanResult;
+
+    private IncodeWelcome(Builder builder) {
+        app = builder.app;
+        apiUrl = builder.apiUrl;
+        apiKey = builder.apiKey;
+        sslConfig = builder.sslConfig;
+        internalConfig = builder.internalConfig;
+        loggingEnabled = builder.loggingEnabled;
+    }
+
+    public static boolean isInitialized() {
+        return instance != null;
+    }
+
+    public static IncodeWelcome getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("IncodeWelcome is not started: build it with IncodeWelcome.Builder first");
+        }
+        return instance;
+    }
+
+    public Application getApp() {
+        return app;
+    }
+
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public SSLConfig getSSLConfig() {
+        return sslConfig;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public boolean isLoggingEnabled() {
+        return loggingEnabled;
+    }
+
+    /** Emits the outcome of the native library preparation screen. */
+    public PublishSubject<ResultCode> getPrepareLibsBus() {
+        return prepareLibsBus;
+    }
+
+    /** Emits whether the user goes on from the video selfie tips. */
+    public PublishSubject<Boolean> getVideoSelfieTipsBus() {
+        return videoSelfieTipsBus;
+    }
+
+    public void setExternalToken(String token) {
+        externalToken = token;
+    }
+
+    public boolean isExternalTokenUsed() {
+        return externalToken != null;
+    }
+
+    public void setSdkMode(SdkMode mode) {
+        sdkMode = mode;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return sdkMode == SdkMode.CAPTURE_ONLY;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return sdkMode == SdkMode.SUBMIT_ONLY;
+    }
+
+    public SelfieScanResult getSelfieScanResult() {
+        return selfieScanResult;
+    }
+
+    public void setSelfieScanResult(SelfieScanResult result) {
+        selfieScanResult = result;
+    }
+
+    /** How the ID results screen fetches the results. */
+    public enum IDResultsFetchMode {
+        ACCURATE,
+        FAST
+    }
+
+    /** TLS settings of the SDK's HTTP clients: pinning on or off. */
+    public static class SSLConfig {
+        private final boolean sslPinningEnabled;
+
+        public SSLConfig() {
+            this(true);
+        }
+
+        public SSLConfig(boolean sslPinningEnabled) {
+            this.sslPinningEnabled = sslPinningEnabled;
+        }
+
+        public boolean isSslPinningEnabled() {
+            return sslPinningEnabled;
+        }
+    }
+
+    /** The screen-recording permission an app obtained, handed to the recorder. */
+    public static class RecordingPermissionData {
+        public final int resultCode;
+        public final Intent data;
+
+        public RecordingPermissionData(int resultCode, Intent data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+
+        public int getResultCode() {
+            return resultCode;
+        }
+
+        public Intent getData() {
+            return data;
+        }
+    }
+
+    /** Settings of the running SDK that its parts read and update. */
+    public static class InternalConfig {
+        private DeepsightLiveness selfieDeepsightLiveness;
+        private SelfieScan.LivenessDetectionMode livenessDetectionMode;
+        private SelfieScan.Mode selfieMode;
+        private float brightnessThreshold;
+        private boolean waitForVideoSelfieTutorials;
+        private boolean rootDetectionDisabled;
+        private boolean emulatorDetectionDisabled;
+        private boolean hookDetectionDisabled;
+        private boolean virtualEnvironmentDetectionDisabled;
+
+        public DeepsightLiveness getSelfieDeepsightLiveness() {
+            return selfieDeepsightLiveness;
+        }
+
+        public void setSelfieDeepsightLiveness(DeepsightLiveness liveness) {
+            selfieDeepsightLiveness = liveness;
+        }
+
+        public SelfieScan.LivenessDetectionMode getLivenessDetectionMode() {
+            return livenessDetectionMode;
+        }
+
+        public void setLivenessDetectionMode(SelfieScan.LivenessDetectionMode mode) {
+            livenessDetectionMode = mode;
+        }
+
+        public SelfieScan.Mode getSelfieMode() {
+            return selfieMode;
+        }
+
+        public void setSelfieMode(SelfieScan.Mode mode) {
+            selfieMode = mode;
+        }
+
+        public float getBrightnessThreshold() {
+            return brightnessThreshold;
+        }
+
+        public void setBrightnessThreshold(float threshold) {
+            brightnessThreshold = threshold;
+        }
+
+        public boolean isWaitForVideoSelfieTutorials() {
+            return waitForVideoSelfieTutorials;
+        }
+
+        public void setWaitForVideoSelfieTutorials(boolean wait) {
+            waitForVideoSelfieTutorials = wait;
+        }
+
+        public boolean isRootDetectionDisabled() {
+            return rootDetectionDisabled;
+        }
+
+        public void setRootDetectionDisabled(boolean disabled) {
+            rootDetectionDisabled = disabled;
+        }
+
+        public boolean isEmulatorDetectionDisabled() {
+            return emulatorDetectionDisabled;
+        }
+
+        public void setEmulatorDetectionDisabled(boolean disabled) {
+            emulatorDetectionDisabled = disabled;
+        }
+
+        public boolean isHookDetectionDisabled() {
+            return hookDetectionDisabled;
+        }
+
+        public void setHookDetectionDisabled(boolean disabled) {
+            hookDetectionDisabled = disabled;
+        }
+
+        public boolean isVirtualEnvironmentDetectionDisabled() {
+            return virtualEnvironmentDetectionDisabled;
+        }
+
+        public void setVirtualEnvironmentDetectionDisabled(boolean disabled) {
+            virtualEnvironmentDetectionDisabled = disabled;
+        }
+    }
+
+    /** The data read from the user's ID, as the SDK hands it to the app. */
+    public static class OCRData {
+        public final String birthDate;
+        public final String fullName;
+        public final String firstName;
+        public final String middleName;
+        public final String lastName;
+        public final String address;
+        public final String gender;
+        public final long registrationDate;
+        public final long issueDate;
+        public final long expirationDate;
+        public final String claveDeElector;
+        public final String curp;
+        public final String numeroEmisionCredencial;
+        public final String cic;
+        public final String ocr;
+        public final int notExtracted;
+        public final String issuingCountry;
+        public final java.util.Map<String, Object> extendedOcrJsonData;
+        public final String addressFields;
+        public final String addressFieldsFromStatement;
+
+        public OCRData(ResponseOCRData response) {
+            birthDate = response.getBirthDate();
+            fullName = response.getFullName();
+            firstName = response.getFirstName();
+            middleName = response.getMiddleName();
+            lastName = response.getLastName();
+            address = response.getAddress();
+            gender = response.getGender();
+            registrationDate = response.getRegistrationDate();
+            issueDate = response.getIssueDate();
+            expirationDate = response.getExpirationDate();
+            claveDeElector = response.getClaveDeElector();
+            curp = response.getCurp();
+            numeroEmisionCredencial = response.getNumeroEmisionCredencial();
+            cic = response.getCic();
+            ocr = response.getOcr();
+            notExtracted = response.getNotExtracted();
+            issuingCountry = response.getIssuingCountry();
+            extendedOcrJsonData = response.getExtendedOcrJsonData();
+            addressFields = response.getAddressFields().getAddressField();
+            addressFieldsFromStatement = response.getAddressFieldsFromStatement().getAddressField();
+        }
+    }
+
+    /** Starts the SDK: {@code new IncodeWelcome.Builder(app, apiUrl, apiKey).build()}. */
+    public static class Builder {
+        private final Application app;
+        private final String apiUrl;
+        private final String apiKey;
+        private SSLConfig sslConfig = new SSLConfig();
+        private InternalConfig internalConfig = new InternalConfig();
+        private boolean loggingEnabled;
+
+        public Builder(Application app, String apiUrl, String apiKey) {
+            this.app = app;
+            this.apiUrl = apiUrl;
+            this.apiKey = apiKey;
+        }
+
+        public Builder setSSLConfig(SSLConfig sslConfig) {
+            this.sslConfig = sslConfig;
+            return this;
+        }
+
+        public Builder setInternalConfig(InternalConfig internalConfig) {
+            this.internalConfig = internalConfig;
+            return this;
+        }
+
+        public Builder setLoggingEnabled(boolean enabled) {
+            loggingEnabled = enabled;
+            return this;
+        }
+
+        public IncodeWelcome build() {
+            instance = new IncodeWelcome(this);
+            return instance;
+        }
+    }
+}
