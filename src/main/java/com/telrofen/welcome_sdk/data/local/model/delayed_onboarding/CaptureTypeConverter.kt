@@ -14,5 +14,12 @@ internal class CaptureTypeConverter {
         fun fromCaptureType(type: CaptureType): Int {
             return type.ordinal
         }
+
+        // The same two conversions under the names SelfieScanDao_Impl calls them by.
+        @JvmStatic
+        fun intToCaptureType(i: Int): CaptureType = toCaptureType(i)
+
+        @JvmStatic
+        fun captureTypeToInt(type: CaptureType): Int = fromCaptureType(type)
     }
 }

@@ -1607,7 +1607,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
         decrypt("",
                 length, result);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) result[0]).intern(), 0);
-        Single single = RxRoom.createSingle(new FilesForDeletionCallable(impl, query));
+        Single single = RxRoom.createSingle(new SelfieScanDao_Impl$8(impl, query));
         int next = methodCounter + 21;
         methodState = next % 128;
         if (next % 2 != 0) {

@@ -10,6 +10,13 @@ data class SelfieScanEntity(
     val filePath: String?,
     val scores: Map<String, Float>?,
     val captureType: CaptureType,
-    val isCompleted: Boolean,
+    val uploaded: Boolean,
     val isProcessed: Boolean
-)
+) {
+    companion object {
+        /** Accessor as the generated DAO code calls it (by number: methodId + checkId, 0 for uploaded). */
+        @JvmStatic
+        fun isUploaded(args: Array<Any?>, methodId: Int, checkId: Int, hash: Int): Any? =
+            (args[0] as SelfieScanEntity).uploaded
+    }
+}
