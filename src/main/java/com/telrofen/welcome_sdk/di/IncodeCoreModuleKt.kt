@@ -69,7 +69,7 @@ fun incodeCoreModule() = module {
     single { CountryListProvider.getCountries(androidContext()) }
 
     // Shared scope whose children fail independently of each other
-    single(qualifier = CoreModuleQualifer.applicationScopeQualifier) { CoroutineScope(SupervisorJob()) }
+    single(qualifier = CoreModuleQualifer.globalScope) { CoroutineScope(SupervisorJob()) }
 
     // A factory, so every request gets whatever manager IncodeWelcome holds at that moment.
     factory<VideoStreamingManager> { get<IncodeWelcome>().getVideoStreamingManager() }
