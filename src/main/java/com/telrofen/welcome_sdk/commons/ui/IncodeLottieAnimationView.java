@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -18,5 +20,15 @@ public class IncodeLottieAnimationView extends LottieAnimationView {
 
     public IncodeLottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Runs onEnd each time the animation ends. */
+    public void setOnLottieAnimationEndListener(Runnable onEnd) {
+        addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                onEnd.run();
+            }
+        });
     }
 }
