@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
+import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
@@ -91,4 +92,17 @@ public class RetrofitRestApiModule {
         return service;
     }
 
+    @Provides
+    @ApplicationScope
+    @Named("libraryServiceSecured")
+    public LibraryService providesLibraryService(@Named("securedRetrofit") Retrofit retrofit) {
+        return retrofit.create(LibraryService.class);
+    }
+
+    @Provides
+    @ApplicationScope
+    @Named("libraryServiceUnsecured")
+    public LibraryService providesLibraryServiceUnsecure(@Named("unsecuredRetrofit") Retrofit retrofit) {
+        return retrofit.create(LibraryService.class);
+    }
 }

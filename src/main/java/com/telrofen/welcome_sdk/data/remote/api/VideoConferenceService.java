@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.data.remote.api;
+
+/**
+ * Video conference API (Retrofit); endpoints are added as their callers join the build.
+ */
+public interface VideoConferenceService {
+}
