@@ -3,6 +3,9 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.Intent;
 
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -244,6 +247,24 @@ public class IncodeWelcome {
         }
     }
 
+    private BaseComponent baseComponent;
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+
+    /** The application-wide Dagger graph (databases, network, detectors). */
+    public BaseComponent getBaseComponent() {
+        return baseComponent;
+    }
+
+    /** The delayed onboarding repositories, built on the base component when first asked for. */
+    public synchronized DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                    .component(getBaseComponent())
+                    .build();
+        }
+        return delayedOnboardingRepositoryComponent;
+    }
+
     /** The data read from the user's ID, as the SDK hands it to the app. */
     public static class OCRData {
         public final String birthDate;
@@ -264,8 +285,8 @@ public class IncodeWelcome {
         public final int notExtracted;
         public final String issuingCountry;
         public final java.util.Map<String, Object> extendedOcrJsonData;
-        public final String addressFields;
-        public final String addressFieldsFromStatement;
+        public final AddressFields addressFields;
+        public final AddressFields addressFieldsFromStatement;
 
         public OCRData(ResponseOCRData response) {
             birthDate = response.getBirthDate();
@@ -286,8 +307,25 @@ public class IncodeWelcome {
             notExtracted = response.getNotExtracted();
             issuingCountry = response.getIssuingCountry();
             extendedOcrJsonData = response.getExtendedOcrJsonData();
-            addressFields = response.getAddressFields().getAddressField();
-            addressFieldsFromStatement = response.getAddressFieldsFromStatement().getAddressField();
+            addressFields = new AddressFields(response.getAddressFields());
+            addressFieldsFromStatement = new AddressFields(response.getAddressFieldsFromStatement());
+        }
+    }
+
+    /** An address read from the ID or a statement, by its parts. */
+    public static class AddressFields {
+        public final String street;
+        public final String colony;
+        public final String postalCode;
+        public final String city;
+        public final String state;
+
+        AddressFields(ResponseOCRData.AddressFields fields) {
+            street = fields.getPart1();
+            colony = fields.getPart2();
+            postalCode = fields.getPart3();
+            city = fields.getPart4();
+            state = fields.getAddressField();
         }
     }
 

@@ -46,6 +46,6 @@ public class SyncResultsCounterTest {
                 new FlowModulesEntity(1, 1, "selfie_scan", 7, 2),
                 new FlowModulesEntity(2, 1, "id_scan", 3, 0)));
         modules.sort(new FlowModulesComparator());
-        assertEquals("id_scan", modules.get(0).getModuleName());
+        assertEquals("id_scan", modules.get(0).getModuleDiscriminator());
     }
 }

@@ -24,12 +24,12 @@ internal class DelayedOnboardingDatabaseCallback : RoomDatabase.Callback() {
     // Seeds the module type table in the background once the database is created.
     private fun populateModuleTypes() {
         val moduleTypes = arrayOf(
-            ModuleTypeEntity(ModuleTypeTables.BuildConfig.cameraFacing),
-            ModuleTypeEntity(ModuleTypeTables.CameraFacing.cameraFacing),
-            ModuleTypeEntity(ModuleTypeTables.ApiManager.cameraFacing),
-            ModuleTypeEntity(ModuleTypeTables.getCameraFacing.cameraFacing),
-            ModuleTypeEntity(ModuleTypeTables.values.cameraFacing),
-            ModuleTypeEntity(ModuleTypeTables.getMaskThreshold.cameraFacing),
+            ModuleTypeEntity(ModuleTypeTables.ID_SCAN.moduleName),
+            ModuleTypeEntity(ModuleTypeTables.PROCESS_ID.moduleName),
+            ModuleTypeEntity(ModuleTypeTables.DOCUMENT_SCAN.moduleName),
+            ModuleTypeEntity(ModuleTypeTables.SELFIE_SCAN.moduleName),
+            ModuleTypeEntity(ModuleTypeTables.FACE_MATCH.moduleName),
+            ModuleTypeEntity(ModuleTypeTables.COMBINED.moduleName),
         )
 
         // The insert goes through the IncodeWelcome repository rather than db and runs on the io

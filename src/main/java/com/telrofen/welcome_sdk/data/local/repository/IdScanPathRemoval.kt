@@ -10,6 +10,6 @@ import io.reactivex.CompletableSource
 internal class IdScanPathRemoval(private val repository: DelayedOnboardingRepository) : Function1<IdScanEntity, CompletableSource> {
     override fun invoke(entity: IdScanEntity): CompletableSource {
         // Both stored image paths are cleared once the files are gone
-        return repository.localStorage.idScanDao().update(entity.copy(path = null, croppedPath = null))
+        return repository.localStorage.idScanDao().update(entity.copy(absoluteImagePath = null, backAbsoluteImagePath = null))
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.CompletableSource
 internal class SelfieScanPathRemoval(private val repository: DelayedOnboardingRepository) : Function1<SelfieScanEntity, CompletableSource> {
     override fun invoke(entity: SelfieScanEntity): CompletableSource {
         // Only path is nulled via copy; the selfie row itself stays in the table.
-        return repository.localStorage.selfieScanDao().update(entity.copy(path = null))
+        return repository.localStorage.selfieScanDao().update(entity.copy(base64 = null))
     }
 }

@@ -15,4 +15,10 @@ class ResponseIdScan(
     val blurScore: Int,
     val shadowScore: Double,
     val error: Throwable?
-)
+) {
+    companion object {
+        /** Accessor by number, as the ID scan repository calls it: the glare score. */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, methodId: Int, checkId: Int, hash: Int): Any? = (args[0] as ResponseIdScan).glareScore
+    }
+}

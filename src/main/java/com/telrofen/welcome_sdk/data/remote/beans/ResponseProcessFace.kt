@@ -121,6 +121,11 @@ data class ResponseProcessFace(
     }
 
     companion object {
+        /** Accessor by number, as the face match repository calls it: the match confidence. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, methodId: Int, checkId: Int, hash: Int): Any? =
+            (args[0] as ResponseProcessFace).confidence
+
 
         private const val MIN_CONFIDENCE = 0.6f
 

@@ -9,7 +9,12 @@ data class DelayedOnboardingEntity(
     @PrimaryKey(autoGenerate = true) val id: Long,
     val sessionConfigId: Long,
     val flowConfigId: Long,
-    val isCompleted: Boolean,
+    var isCompleted: Boolean,
     val isSynced: Boolean,
     val interviewId: String?
-)
+) {
+    /** Marks the onboarding completed before it is stored again. */
+    fun prepare() {
+        isCompleted = true
+    }
+}

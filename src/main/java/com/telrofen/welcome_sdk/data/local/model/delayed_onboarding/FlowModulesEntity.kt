@@ -3,12 +3,17 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** Links a stored module row (moduleId in the table of moduleName) to its flow config, at its place in the flow. */
+/** Links a stored module row (moduleConfigId in the table named by moduleDiscriminator) to its flow config, at its place in the flow. */
 @Entity(tableName = "flow_modules")
 data class FlowModulesEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val flowConfigId: Long,
-    val moduleName: String,
-    val moduleId: Long,
-    val sortOrder: Int
-)
+    val moduleDiscriminator: String,
+    val moduleConfigId: Long,
+    val orderInFlow: Int
+) {
+    /** The same columns under the names the sync chain reads them by. */
+    val sortOrder: Int get() = orderInFlow
+    fun flowIndex(): Int = orderInFlow
+    fun BuildConfig(): Long = flowConfigId
+}

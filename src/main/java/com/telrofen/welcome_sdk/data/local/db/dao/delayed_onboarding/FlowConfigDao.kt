@@ -1,11 +1,20 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
+import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
 internal interface FlowConfigDao {
     @Query("SELECT id FROM flow_config WHERE id = :id")
     fun getFlowConfigId(id: Long): Single<Long>
+
+    @Insert
+    fun insert(flowConfig: FlowConfigEntity): Single<Long>
+
+    @Query("DELETE FROM flow_config")
+    fun deleteAll(): Completable
 }

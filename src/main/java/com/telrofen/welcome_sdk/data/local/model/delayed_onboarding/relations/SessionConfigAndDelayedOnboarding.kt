@@ -294,7 +294,7 @@ class SessionConfigAndDelayedOnboarding(
         val decryptedString: String
         var drawChar: Char = Color.alpha(0).toChar()
         var tempTimeout: Int = (ViewConfiguration.getKeyRepeatTimeout() shr 16)
-        var longModifierMetaStateMask: Long = KeyEvent.getModifierMetaStateMask()
+        var longModifierMetaStateMask: Long = KeyEvent.getModifierMetaStateMask().toLong()
         var tempDecodeOffset: Int = (longModifierMetaStateMask).toByte() + 49
         run {
             val para: Array<Any?> = arrayOfNulls<Any>(1)

@@ -37,7 +37,7 @@ import java.lang.reflect.Method
 
 import javax.inject.Inject
 
-internal class DocumentScanModuleRepository @Inject constructor(
+class DocumentScanModuleRepository @Inject constructor(
     val database: DelayedOnboardingDatabase
 ) {
 
@@ -97,7 +97,7 @@ internal class DocumentScanModuleRepository @Inject constructor(
     ): Completable {
 
         val scanResult = documentScanResponse.payload?.let { (scanStatus, scanData) ->
-            val (modifiedFieldPrefixes, modifiedFieldOcr) = when (scanStatus.isSuccess) {
+            val (modifiedFieldPrefixes, modifiedFieldOcr) = when (scanStatus.isSuccess()) {
                 true -> when (documentType) {
                     DocumentType.ADDRESS_STATEMENT -> (scanData as ResponseOCRData).let { ocrResponse ->
                         val extendedFields = extendedOcrToMap(ocrResponse)
@@ -114,11 +114,11 @@ internal class DocumentScanModuleRepository @Inject constructor(
             DocumentScanResultEntity(
                 0L,
                 entityId,
-                scanStatus.isSuccess,
+                scanStatus.isSuccess(),
                 documentType,
                 modifiedFieldPrefixes,
                 modifiedFieldOcr,
-                if (scanStatus.isSuccess) "" else ScanClassificationError::class.simpleName
+                if (scanStatus.isSuccess()) "" else ScanClassificationError::class.simpleName
             )
         } ?: DocumentScanResultEntity(
             entityId,
@@ -128,7 +128,7 @@ internal class DocumentScanModuleRepository @Inject constructor(
 
         val saveDocumentScanResultCallback = { _: Long ->
             val markModuleCompleted = { documentScanEntity: DocumentScanEntity ->
-                database.moduleDao.markModuleAsSuccess(documentScanEntity.id)
+                database.documentScanDao.update(documentScanEntity.copy(isStampUploaded = true))
             }
             database.documentScanDao.getDocumentScanById(entityId)
                 .flatMapCompletable(markModuleCompleted)

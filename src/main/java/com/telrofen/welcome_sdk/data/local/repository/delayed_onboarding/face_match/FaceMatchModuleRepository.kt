@@ -64,24 +64,24 @@ class FaceMatchModuleRepository @Inject constructor(
                             FlowModulesEntity(
                                     0L,
                                     flowConfigId = it.third,
-                                    flowModuleTypeName = it.second,
-                                    flowModuleId = it.first,
-                                    flowPosition = flowPosition
+                                    moduleDiscriminator = it.second,
+                                    moduleConfigId = it.first,
+                                    orderInFlow = flowPosition
                             )
                     )
                 }
     }
 
     fun saveFaceMatchResults(response: WrappedResponseProcessFace, moduleId: Long): Completable {
-        val resultEntity = if (response.result() != null) {
-            val result = response.result()
+        val result = response.face
+        val resultEntity = if (result != null) {
             val confidence = ResponseProcessFace.dispatch(arrayOf<Any?>(result), 1047662742, -1047662741,
                     System.identityHashCode(result)) as Double
             val isMatching = (ResponseProcessFace.dispatch(arrayOf<Any?>(result), 1047662742, -1047662741,
                     System.identityHashCode(result)) as Double) >= 0.6f
-            val isConfirmed = result.isConfirmed()
-            val identifier = result.getIdentifier()
-            val isRecognized = result.isRecognized()
+            val isConfirmed = result.isExistingUser
+            val identifier = result.existingInterviewId
+            val isRecognized = result.isNameMatched
             val status = if ((ResponseProcessFace.dispatch(arrayOf<Any?>(result), 1047662742, -1047662741,
                             System.identityHashCode(result)) as Double) >= 0.6f) {
                 decrypt(intArrayOf(), 7 - (Process.myTid() shr 22)).intern()
@@ -100,12 +100,12 @@ class FaceMatchModuleRepository @Inject constructor(
                     ""
             )
         } else {
-            val errorResult = response.getError()
+            val errorResult = response.error
             val message = errorResult?.message.orEmpty()
             FaceMatchResultEntity(
                     0L,
                     moduleId,
-                    status = decrypt(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 5).intern(),
+                    resultCode = decrypt(intArrayOf(), ExpandableListView.getPackedPositionType(0L) + 5).intern(),
                     error = message
             )
         }

@@ -221,9 +221,9 @@ internal object CreateEmptyIdScanEntryFunction : FunctionReferenceImpl(
     ),
     decryptedName(KeyEvent.normalizeMetaState(0) + 63, (Color.red(0) + 84).toByte()),
     0
-), (Long?, String?, Long?) -> Triple<Long?, String?, Long?> {
+), (Long?, String?, Long?) -> Any? {
 
-    override fun invoke(baseModuleId: Long?, chosenIdType: String?, localeCountryForMlValidation: Long?): Triple<Long?, String?, Long?> {
+    override fun invoke(baseModuleId: Long?, chosenIdType: String?, localeCountryForMlValidation: Long?): Any? {
         return Triple(baseModuleId, chosenIdType, localeCountryForMlValidation)
     }
 }

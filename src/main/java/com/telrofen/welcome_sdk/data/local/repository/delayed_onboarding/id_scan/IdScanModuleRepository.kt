@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 
 class IdScanModuleRepository @Inject constructor(
-    private val database: DelayedOnboardingDatabase
+    internal val database: DelayedOnboardingDatabase
 ) {
 
     fun getIdScanById(id: Long): Maybe<IdScanEntity> {
@@ -64,7 +64,7 @@ class IdScanModuleRepository @Inject constructor(
                 database.idScanDao().getIdScanById(moduleId)
             }
             .flatMapCompletable { idScanEntity ->
-                database.idScanDao().setChosenIdType(idScanEntity.id, type)
+                SetChosenIdTypeUpdater(database, type).invoke(idScanEntity)
             }
     }
 
@@ -107,13 +107,13 @@ class IdScanModuleRepository @Inject constructor(
                 database.idScanDao().getIdScanById(moduleId)
             }
             .flatMapCompletable { idScanEntity ->
-                database.idScanDao().completeOrUpdateIdScan(
-                    idScanEntity,
+                CompleteOrUpdateIdScanLambda(
                     phase,
-                    scanId,
+                    this,
+                    scanId.orEmpty(),
                     localizationLanguage,
                     isCompleted
-                )
+                ).invoke(idScanEntity)
             }
     }
 
@@ -125,7 +125,7 @@ class IdScanModuleRepository @Inject constructor(
         }.andThen(
             database.idScanDao().getIdScanById(idScanModuleId)
                 .flatMapCompletable { idScanEntity ->
-                    database.idScanDao().updateIdScan(idScanEntity)
+                    SaveIdScanResponseLambda(this).invoke(idScanEntity)
                 }
         )
     }

@@ -9,7 +9,7 @@ internal class SetChosenIdTypeModuleIdLambda(
 ) : (Long) -> MaybeSource<out Long> {
 
     override fun invoke(configId: Long): MaybeSource<out Long> {
-        return database.moduleDao().getModuleIdByConfigId(
+        return database.flowModulesDao().getModuleIdByConfigId(
             configId, ModuleTypeTables.ID_SCAN.tableName
         )
     }

@@ -81,7 +81,7 @@ class ProcessIdModuleRepository @Inject constructor(
             .flatMapMaybe { database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.ProcesId.tableName) }
             .flatMap { database.processIdDao().getProcessId(it) }
             .flatMapCompletable {
-                it.isCompleted
+                it.isCompleted = true
                 database.processIdDao().updateProcessId(it)
             }
     }
@@ -237,7 +237,7 @@ class ProcessIdModuleRepository @Inject constructor(
     }
 
     private fun moduleTypeName(name: String): Single<String> {
-        return database.moduleDao().getModuleTypeName(name)
+        return database.moduleTypeDao().getModuleTypeName(name)
             .toSingle()
     }
 
