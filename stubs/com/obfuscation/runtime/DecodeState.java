@@ -6,4 +6,6 @@ public final class DecodeState {
     public char current;
     public int index;
     public int shift;
+    public int previous;
+    public int counter;
 }

@@ -29,6 +29,7 @@ public class IncodeWelcome {
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig;
     private final boolean loggingEnabled;
+    private final boolean enabledInstallSizeOptimization;
     private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private String externalToken;
@@ -42,6 +43,7 @@ public class IncodeWelcome {
         sslConfig = builder.sslConfig;
         internalConfig = builder.internalConfig;
         loggingEnabled = builder.loggingEnabled;
+        enabledInstallSizeOptimization = builder.enabledInstallSizeOptimization;
     }
 
     public static boolean isInitialized() {
@@ -77,6 +79,11 @@ public class IncodeWelcome {
 
     public boolean isLoggingEnabled() {
         return loggingEnabled;
+    }
+
+    /** Whether model files copied out of the app's resources are deleted once loaded. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
     }
 
     /** Emits the outcome of the native library preparation screen. */
@@ -299,6 +306,7 @@ public class IncodeWelcome {
         private SSLConfig sslConfig = new SSLConfig();
         private InternalConfig internalConfig = new InternalConfig();
         private boolean loggingEnabled;
+        private boolean enabledInstallSizeOptimization;
 
         public Builder(Application app, String apiUrl, String apiKey) {
             this.app = app;
@@ -318,6 +326,11 @@ public class IncodeWelcome {
 
         public Builder setLoggingEnabled(boolean enabled) {
             loggingEnabled = enabled;
+            return this;
+        }
+
+        public Builder setEnabledInstallSizeOptimization(boolean enabled) {
+            enabledInstallSizeOptimization = enabled;
             return this;
         }
 

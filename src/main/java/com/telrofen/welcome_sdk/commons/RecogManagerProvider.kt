@@ -134,7 +134,7 @@ class RecogManagerProvider private constructor(
 
     // Model file for the given raw resource inside the models folder
     private fun prepareModelFile(fileName: String, resourceId: Int, overwrite: Boolean): File =
-        FileUtils.execute(
+        FileUtils.dispatch(
             arrayOf<Any?>(application, filesDir, fileName, resourceId, overwrite),
             -1635400004,
             1635400005,
@@ -142,7 +142,7 @@ class RecogManagerProvider private constructor(
         ) as File
 
     private fun removeModelFile(fileName: String): Boolean =
-        FileUtils.execute(
+        FileUtils.dispatch(
             arrayOf<Any?>(filesDir, fileName),
             549882329,
             -549882329,

@@ -21,12 +21,12 @@ class FaceRecogModule {
 
     /**
      * Singleton, so the provider runs once. The RecogManager handed out is whatever
-     * getCameraFacing() returns.
+     * createRecogManager() returns.
      */
     @Provides
     @Singleton
     fun providesRecogKitManager(application: Application, sharedPreferences: SharedPreferences): RecogManager =
-        RecogManagerProvider(application, sharedPreferences).getCameraFacing()
+        RecogManagerProvider(application, sharedPreferences).createRecogManager()
 
     /**
      * Lazy defers building the RecogManager until subscription. That build runs on an io thread

@@ -32,10 +32,10 @@ public class GeolocationModule {
         int i2 = counterA + 23;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        if (GoogleUtils.BuildConfig(application)) {
+        if (GoogleUtils.isGooglePlayAvailable(application)) {
             return new GoogleLocationFetcherImpl(application);
         }
-        if (HuaweiUtils.BuildConfig(application)) {
+        if (HuaweiUtils.isHuaweiServicesAvailable(application)) {
             HuaweiLocationFetcherImpl huaweiLocationFetcherImpl = new HuaweiLocationFetcherImpl(application);
             int i4 = counterA + 35;
             counterB = i4 % 128;

@@ -68,7 +68,7 @@ public class IdDetectorModule {
                 String format = ((String) message[0]).intern();
                 logArgs[0] = idCaptureKitThreadNums;
                 Timber.d(format, logArgs);
-                if (!FileUtils.shouldUseExternalDir()) {
+                if (!FileUtils.isExternalStorageAvailable()) {
                     filesDirectory = application.getFilesDir();
                     break resolveDirectory;
                 }
@@ -80,7 +80,7 @@ public class IdDetectorModule {
                 String format = ((String) message[0]).intern();
                 logArgs[0] = idCaptureKitThreadNums;
                 Timber.d(format, logArgs);
-                if (!FileUtils.shouldUseExternalDir()) {
+                if (!FileUtils.isExternalStorageAvailable()) {
                     filesDirectory = application.getFilesDir();
                     break resolveDirectory;
                 }

@@ -15,7 +15,7 @@ import com.telrofen.recogkitandroid.Face
 import com.telrofen.recogkitandroid.IdFaceDetectorKit
 import com.telrofen.recogkitandroid.RecogKitInvalidInputException
 import com.telrofen.recogkitandroid.RecogKitProcessException
-import com.telrofen.welcome_sdk.DecodeState
+import com.obfuscation.runtime.DecodeState
 import com.telrofen.welcome_sdk.ReflectionHelper
 import com.telrofen.welcome_sdk.commons.RecogManager
 import com.telrofen.welcome_sdk.commons.face_detection.IFaceDetector

@@ -1,0 +1,46 @@
+package com.telrofen.welcome_sdk.commons.utils;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class FileUtils {
+
+    public static boolean isExternalStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Entry the callers reach by key (first + second): 1 copies a raw resource into a folder
+     * (context, folder, file name, resource id, overwrite) and returns the file; 0 deletes a
+     * file (folder, file name) and returns whether it went.
+     */
+    public static Object dispatch(Object[] args, int first, int second, int unused) {
+        if (first + second == 1) {
+            return copyRawResource((Context) args[0], (File) args[1], (String) args[2], (Integer) args[3], (Boolean) args[4]);
+        }
+        return new File((File) args[0], (String) args[1]).delete();
+    }
+
+    private static File copyRawResource(Context context, File folder, String fileName, int resourceId, boolean overwrite) {
+        File file = new File(folder, fileName);
+        if (file.exists() && !overwrite) {
+            return file;
+        }
+        try (InputStream in = context.getResources().openRawResource(resourceId);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            file.delete();
+        }
+        return file;
+    }
+}
