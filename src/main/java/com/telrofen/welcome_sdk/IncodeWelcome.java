@@ -8,6 +8,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -34,6 +35,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -115,6 +117,11 @@ public class IncodeWelcome {
 
     public void setSelfieScanResult(SelfieScanResult result) {
         selfieScanResult = result;
+    }
+
+    /** The recording control of the running video session; null when none is running. */
+    public VideoStreamingManager getVideoStreamingManager() {
+        return videoStreamingManager;
     }
 
     /** How the ID results screen fetches the results. */
