@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -32,11 +33,13 @@ public class IncodeWelcome {
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig;
     private final boolean loggingEnabled;
+    private final boolean enabledInstallSizeOptimization;
     private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -45,6 +48,7 @@ public class IncodeWelcome {
         sslConfig = builder.sslConfig;
         internalConfig = builder.internalConfig;
         loggingEnabled = builder.loggingEnabled;
+        enabledInstallSizeOptimization = builder.enabledInstallSizeOptimization;
     }
 
     public static boolean isInitialized() {
@@ -80,6 +84,11 @@ public class IncodeWelcome {
 
     public boolean isLoggingEnabled() {
         return loggingEnabled;
+    }
+
+    /** Whether model files copied out of the app's resources are deleted once loaded. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
     }
 
     /** Emits the outcome of the native library preparation screen. */
@@ -118,6 +127,11 @@ public class IncodeWelcome {
 
     public void setSelfieScanResult(SelfieScanResult result) {
         selfieScanResult = result;
+    }
+
+    /** The recording control of the running video session; null when none is running. */
+    public VideoStreamingManager getVideoStreamingManager() {
+        return videoStreamingManager;
     }
 
     /** How the ID results screen fetches the results. */
@@ -337,6 +351,7 @@ public class IncodeWelcome {
         private SSLConfig sslConfig = new SSLConfig();
         private InternalConfig internalConfig = new InternalConfig();
         private boolean loggingEnabled;
+        private boolean enabledInstallSizeOptimization;
 
         public Builder(Application app, String apiUrl, String apiKey) {
             this.app = app;
@@ -356,6 +371,11 @@ public class IncodeWelcome {
 
         public Builder setLoggingEnabled(boolean enabled) {
             loggingEnabled = enabled;
+            return this;
+        }
+
+        public Builder setEnabledInstallSizeOptimization(boolean enabled) {
+            enabledInstallSizeOptimization = enabled;
             return this;
         }
 
