@@ -59,20 +59,20 @@ internal class DelayedOnboardingHandler {
     }
 
     fun completeCombinedConsent(idConsentEntity: CombinedConsentEntity) {
-        compositeDisposable.add(combinedConsentModuleRepository.completeModule(delayedOnboardingId, idConsentEntity)
+        compositeDisposable.add(combinedConsentModuleRepository.markCombinedConsentCompleted(delayedOnboardingId, idConsentEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCombinedConsentCompleted() }, { Timber.d(it) }))
     }
     fun completeProcessId(){
-        compositeDisposable.add(processIdModuleRepository.completeModule(delayedOnboardingId)
+        compositeDisposable.add(processIdModuleRepository.markProcessIdCompleted(delayedOnboardingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onProcessIdCompleted() }, { Timber.d(it) }))
     }
 
     fun completeOrUpdateIdScan(resultU: String?, resultV: String, selected: Boolean, validationPhase: ValidationPhase) {
-        compositeDisposable.add(idScanModuleRepository.completeOrUpdateModule(delayedOnboardingId, resultU, resultV, selected, validationPhase)
+        compositeDisposable.add(idScanModuleRepository.completeOrUpdateIdScan(delayedOnboardingId, resultU, resultV, selected, validationPhase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onIdScanUpdated() }, { Timber.d(it) }))
@@ -80,7 +80,7 @@ internal class DelayedOnboardingHandler {
     }
 
     fun completeDocumentScan(file: File, documentType: DocumentType, dateOfBirth: String) {
-        compositeDisposable.add(documentScanModuleRepository.completeModule(delayedOnboardingId, file, documentType, dateOfBirth)
+        compositeDisposable.add(documentScanModuleRepository.markDocumentScanCompleted(delayedOnboardingId, file, documentType, dateOfBirth)
             .subscribeOn(Schedulers.io())
             .subscribe({ onDocumentScanCompleted() }, { Timber.d(it) }))
     }
@@ -88,7 +88,7 @@ internal class DelayedOnboardingHandler {
     fun completeSelfieScan(bitmap: Bitmap, roi: Map<String, Float>?): Completable {
         return Single.fromCallable { saveSelfieBitmap(bitmap) }
             .flatMapCompletable {
-                selfieScanModuleRepository.completeModule(delayedOnboardingId, it.absolutePath, roi)
+                selfieScanModuleRepository.markSelfieScanCompleted(delayedOnboardingId, it.absolutePath, roi)
             }
     }
 
@@ -113,20 +113,20 @@ internal class DelayedOnboardingHandler {
         return delayedOnboardingRepository.deleteDelayedOnboardingEntries()
     }
     fun setIdType(scanType: IdScan.IdType) {
-        compositeDisposable.add(idScanModuleRepository.setIdType(delayedOnboardingId, scanType)
+        compositeDisposable.add(idScanModuleRepository.setChosenIdType(delayedOnboardingId, scanType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onIdTypeSet() }, { Timber.d(it) }))
     }
 
     fun completeFaceMatch(){
-        compositeDisposable.add(faceMatchModuleRepository.completeModule(delayedOnboardingId)
+        compositeDisposable.add(faceMatchModuleRepository.markFaceMatchCompleted(delayedOnboardingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onFaceMatchCompleted() }, { Timber.d(it) }))
     }
     private fun insertProcessIdModule(): Completable {
-        return processIdModuleRepository.insertModule(delayedOnboardingId, moduleIndex++)
+        return processIdModuleRepository.createEmptyProcessIdEntry(delayedOnboardingId, moduleIndex++)
     }
     private fun setModules(flowConfig: FlowConfig){
         compositeDisposable.add(Observable.fromIterable(flowConfig.allModules)
@@ -166,22 +166,22 @@ internal class DelayedOnboardingHandler {
     }
 
     private fun insertIdScanModule(idScanModule: IdScan): Completable {
-        return idScanModuleRepository.insertModule(delayedOnboardingId, idScanModule.scanStep, moduleIndex++)
+        return idScanModuleRepository.createEmptyIdScanEntry(delayedOnboardingId, idScanModule.scanStep, moduleIndex++)
     }
 
     private fun insertSelfieScanModule(): Completable {
-        return selfieScanModuleRepository.insertModule(delayedOnboardingId, moduleIndex++)
+        return selfieScanModuleRepository.createEmptySelfieScanEntry(delayedOnboardingId, moduleIndex++)
     }
     private fun insertCombinedConsentModule(): Completable {
-        return combinedConsentModuleRepository.insertModule(delayedOnboardingId, moduleIndex++)
+        return combinedConsentModuleRepository.createEmptyCombinedConsentEntry(delayedOnboardingId, moduleIndex++)
     }
 
     private fun insertFaceMatchModule(): Completable {
-        return faceMatchModuleRepository.insertModule(delayedOnboardingId, moduleIndex++)
+        return faceMatchModuleRepository.createEmptyFaceMatchEntry(delayedOnboardingId, moduleIndex++)
     }
 
     private fun insertDocumentScanModule(): Completable {
-        return documentScanModuleRepository.insertModule(delayedOnboardingId, moduleIndex++)
+        return documentScanModuleRepository.createEmptyDocumentScanEntry(delayedOnboardingId, moduleIndex++)
     }
 
     private fun onIdScanUpdated() {

@@ -9,7 +9,8 @@ import io.reactivex.Single
 
 @Dao
 internal interface FlowConfigDao {
-    @Query("SELECT id FROM flow_config WHERE id = :id")
+    /** The flow config of a delayed onboarding entry (the id the onboarding handler keeps). */
+    @Query("SELECT flowConfigId FROM delayed_onboarding WHERE id = :id")
     fun getFlowConfigId(id: Long): Single<Long>
 
     @Insert
