@@ -123,20 +123,55 @@ public class IncodeWelcome {
         FAST
     }
 
-    /** TLS settings of the SDK's HTTP clients: pinning on or off. */
+    /** TLS settings of the SDK's HTTP clients: pinning on or off, and the app's own TLS setup. */
     public static class SSLConfig {
         private final boolean sslPinningEnabled;
+        public final javax.net.ssl.SSLSocketFactory sslSocketFactory;
+        public final javax.net.ssl.X509TrustManager trustManager;
+        public final java.util.List<okhttp3.ConnectionSpec> connectionSpecs;
 
         public SSLConfig() {
             this(true);
         }
 
         public SSLConfig(boolean sslPinningEnabled) {
+            this(sslPinningEnabled, defaultTls().getSocketFactory(), defaultTrustManager(),
+                    java.util.Arrays.asList(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT));
+        }
+
+        /** The app's socket factory, trust manager and connection specs for the SDK's clients. */
+        public SSLConfig(boolean sslPinningEnabled, javax.net.ssl.SSLSocketFactory sslSocketFactory,
+                         javax.net.ssl.X509TrustManager trustManager, java.util.List<okhttp3.ConnectionSpec> connectionSpecs) {
             this.sslPinningEnabled = sslPinningEnabled;
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
         }
 
         public boolean isSslPinningEnabled() {
             return sslPinningEnabled;
+        }
+
+        /** The platform's trust manager, as OkHttp takes it by default. */
+        private static javax.net.ssl.X509TrustManager defaultTrustManager() {
+            try {
+                javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
+                        javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((java.security.KeyStore) null);
+                return (javax.net.ssl.X509TrustManager) factory.getTrustManagers()[0];
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static javax.net.ssl.SSLContext defaultTls() {
+            try {
+                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+                context.init(null, new javax.net.ssl.TrustManager[]{defaultTrustManager()}, null);
+                return context;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -170,6 +205,15 @@ public class IncodeWelcome {
         private boolean emulatorDetectionDisabled;
         private boolean hookDetectionDisabled;
         private boolean virtualEnvironmentDetectionDisabled;
+        private SessionConfig.E2eEncryptionAlgorithm e2eEncryptionAlgorithm;
+
+        public SessionConfig.E2eEncryptionAlgorithm getE2eEncryptionAlgorithm() {
+            return e2eEncryptionAlgorithm;
+        }
+
+        public void setE2eEncryptionAlgorithm(SessionConfig.E2eEncryptionAlgorithm algorithm) {
+            e2eEncryptionAlgorithm = algorithm;
+        }
 
         public DeepsightLiveness getSelfieDeepsightLiveness() {
             return selfieDeepsightLiveness;

@@ -18,6 +18,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.telrofen.welcome_sdk.DecodeCursor;
+import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ReflectionBridge;
 import com.telrofen.welcome_sdk.modules.IdScan;
 
@@ -896,4 +897,15 @@ public class Constants {
   }
 
   public static final IdScan.AutocaptureUXMode uxMode = new IdScan.AutocaptureUXMode.HoldStill();
+
+  // The server and key the app started the SDK with (IncodeWelcome.Builder's apiUrl and apiKey).
+  public static String API_URL = IncodeWelcome.getInstance().getApiUrl();
+  public static String BASE_URL = API_URL;
+  public static String apiUrl = API_URL;
+  public static String defaultApiUrl = API_URL;
+  public static String API_KEY = IncodeWelcome.getInstance().getApiKey();
+  // Value of the header that every request carries (its name is hidden): the API version.
+  public static final String COMMON_HEADER_VALUE = "1.0";
+  // No staging server is named in the tree.
+  public static final List<String> STAGING_API_URLS = java.util.Collections.emptyList();
 }

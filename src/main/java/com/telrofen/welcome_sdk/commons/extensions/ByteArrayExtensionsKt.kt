@@ -13,3 +13,7 @@ private fun byteToHex(byte: Byte): CharSequence {
     val hexString = unsignedValue.toString(16)
     return hexString.padStart(2, '0')
 }
+
+fun ByteArray.toBase64(): String = android.util.Base64.encodeToString(this, android.util.Base64.NO_WRAP)
+
+fun ByteArray.encodeToBase64(): String = toBase64()

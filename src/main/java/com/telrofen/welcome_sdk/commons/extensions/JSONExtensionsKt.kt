@@ -185,3 +185,5 @@ private fun decryptInto(reverse: Boolean, length: Int, orbit: Int, direction: In
     }
     return String(output)
 }
+
+fun JSONObject.toJsonRequestBody(): RequestBody = toString().toRequestBody("application/json".toMediaType())

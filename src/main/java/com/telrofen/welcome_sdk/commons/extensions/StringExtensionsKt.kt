@@ -9,3 +9,5 @@ fun String?.ifNotBlank(block: (String) -> Unit): Unit? =
 fun String.hexToBytes(): ByteArray = chunked(2).map {
     it.toInt(16).toByte()
 }.toByteArray()
+
+fun String.decodeBase64(): ByteArray = android.util.Base64.decode(this, android.util.Base64.NO_WRAP)

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import android.app.Application;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -98,6 +99,24 @@ public class NetworkModule {
             throw null;
         }
         return retrofit;
+    }
+
+    @Provides
+    @Singleton
+    AuthenticationInterceptor providesAuthenticationInterceptor() {
+        return new AuthenticationInterceptor();
+    }
+
+    @Provides
+    @Singleton
+    ConnectivityInterceptor providesConnectivityInterceptor(Application application) {
+        return new ConnectivityInterceptor(application);
+    }
+
+    @Provides
+    @Singleton
+    SSLPinningErrorInterceptor providesSSLPinningErrorInterceptor() {
+        return new SSLPinningErrorInterceptor();
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthenticationInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import android.app.Application;
 
-import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -82,6 +82,24 @@ object OnboardingLocalDataSource {
         setPreferences(prefs)
     }
 
+    /** The onboarding token kept to resume the onboarding. */
+    @JvmStatic
+    fun getToken(): String? = preferences.getString(TOKEN, null)
+
+    @JvmStatic
+    fun setToken(token: String) {
+        preferences.edit().putString(TOKEN, token).apply()
+    }
+
+    /** The token of the resumed session. */
+    @JvmStatic
+    fun setSessionToken(token: String) {
+        preferences.edit().putString(SESSION_TOKEN, token).apply()
+    }
+
+    private const val TOKEN = "onboarding_token"
+    private const val SESSION_TOKEN = "onboarding_session_token"
+
     /**
      * Decodes an encoded string constant through the character table and a key resolved at runtime.
      */

@@ -21,6 +21,13 @@ object CoroutinesRemoteDataSource {
     @JvmStatic
     lateinit var networkService: NetworkService
 
+    // Accessors of networkService as the flow bodies call them; the keys are not used.
+    @JvmStatic
+    fun dispatch(args: Array<*>, key: Int, check: Int, seed: Int): Any? = networkService
+
+    @JvmStatic
+    fun resolve(args: Array<*>, key: Int, check: Int, seed: Int): Any? = networkService
+
     private fun <T> withValidToken(
         token: String?,
         function: suspend (token: String) -> Flow<NetworkCallState<T>>

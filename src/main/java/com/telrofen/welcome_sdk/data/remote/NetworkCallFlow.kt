@@ -24,7 +24,7 @@ import timber.log.Timber
 import java.lang.reflect.Method
 
 class NetworkCallFlow(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocuments>,
     completion: kotlin.coroutines.Continuation<*>?,
     private val requestId: kotlin.String,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -135,7 +135,7 @@ class NetworkCallFlow(
         }
         if (failure != null) {
             Timber.e(failure)
-            state = NetworkCallState.Error(failure)
+            state = NetworkCallState.Error<ResponseDocuments>(failure)
         }
         payload = null
         label = 2

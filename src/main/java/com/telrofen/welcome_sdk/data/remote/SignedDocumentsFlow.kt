@@ -25,7 +25,7 @@ import timber.log.Timber
 
 // Flow body that fetches the signed documents and emits either the mapped result or the error.
 internal class SignedDocumentsFlow(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocuments>,
     completion: Continuation<*>?,
     private val query: String?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -295,7 +295,7 @@ internal class SignedDocumentsFlow(
         }
         if (e != null) {
             Timber.e(e)
-            networkState = NetworkCallState.Error(e)
+            networkState = NetworkCallState.Error<ResponseDocuments>(e)
         }
         collector = null
         state = 2

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 internal class UploadUrlNetworkCallFlow(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocumentUploadUrl>,
     private val uploadUrl: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<NetworkCallState<ResponseDocumentUploadUrl>>) {

@@ -166,11 +166,11 @@ public class CameraFacing {
         return bytes;
     }
 
-    public final Token createToken() throws NoSuchAlgorithmException {
+    public final SecretKeyInfo createToken() throws NoSuchAlgorithmException {
         int zero = 2 % 2;
         String val = randomDigits(99);
         byte[] keyMat = keyBytes(Integer.valueOf(val).intValue());
-        Token token = new Token(val, keyMat);
+        SecretKeyInfo token = new SecretKeyInfo(val, keyMat);
         int step = maskThreshold + 103;
         commonConfig = step % 128;
         if (step % 2 == 0) {
@@ -208,7 +208,7 @@ public class CameraFacing {
         int step = maskThreshold + 99;
         commonConfig = step % 128;
         int parity = step % 2;
-        String trimmed = KeyTable.keyAt(index).substring(0, 16);
+        String trimmed = SecretsHolder.valueAt(index).substring(0, 16);
         char key = (char) (12039 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         int length = 4 - (byte) KeyEvent.getModifierMetaStateMask();
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

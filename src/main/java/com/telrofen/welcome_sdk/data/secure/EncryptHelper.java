@@ -55,6 +55,18 @@ public class EncryptHelper {
         return pre + body + post + position;
     }
 
+    /**
+     * The calls FieldEncryptor makes through the dispatcher: key 1273705656 asks args[0] for a new key
+     * (secretKeyInfo()); any other key mixes the cipher text, IV and key id in args[1..3] (mix()).
+     */
+    public static Object dispatch(Object[] args, int key, int check, int seed) throws NoSuchAlgorithmException {
+        EncryptHelper helper = (EncryptHelper) args[0];
+        if (key == 1273705656) {
+            return helper.secretKeyInfo();
+        }
+        return helper.mix((byte[]) args[1], (byte[]) args[2], (String) args[3]);
+    }
+
     public static byte[] decodeFirst(final String keyEnc) {
 
         final int position = Integer.valueOf(keyEnc.substring(keyEnc.length() - 2));
@@ -105,7 +117,7 @@ public class EncryptHelper {
 
     private static byte[] keyBytes(final int position) {
 
-        String secret = SecretsHolder.getSecret(position);
+        String secret = SecretsHolder.valueAt(position);
         String keyPart = secret.substring(0, 16);
         int charsetLength = 4 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] charset = new Object[1];

@@ -98,7 +98,7 @@ public class FieldEncryptor {
                     System.identityHashCode(keyArgs[0] = encryptHelper));
             String keyId = info.getKeyId();
             byte[] key = info.getKey();
-            byte[] iv = EncryptHelper.generateIv();
+            byte[] iv = EncryptHelper.randomBytes();
             int i1 = 58217 - KeyEvent.getDeadChar(0, 0);
             Object[] objArr = new Object[1];
             decode("", i1, objArr);
@@ -248,9 +248,9 @@ public class FieldEncryptor {
         int i = 2 % 2;
         String result;
         try {
-            byte[] key = EncryptHelper.extractKey(encoded);
-            byte[] iv = EncryptHelper.extractIv(encoded);
-            byte[] encrypted = EncryptHelper.extractCipherText(encoded);
+            byte[] key = EncryptHelper.decodeKeyBytes(encoded);
+            byte[] iv = EncryptHelper.decodeFirst(encoded);
+            byte[] encrypted = EncryptHelper.decodeSecond(encoded);
             int doubleTapTimeout = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 58217;
             Object[] objArr = new Object[1];
             decode("", doubleTapTimeout, objArr);

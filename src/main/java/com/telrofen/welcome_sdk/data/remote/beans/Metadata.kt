@@ -156,3 +156,12 @@ fun facingName(facing: CameraFacing): String {
     }
     return decodeFacing(facing)
 }
+
+/**
+ * Metadata of a capture, sent encrypted ([com.telrofen.welcome_sdk.data.secure.EncryptHelper.encodeMetadata]);
+ * [keySuffix] completes the value its key is made from and is not sent.
+ */
+@kotlinx.serialization.Serializable
+class Metadata(val cameraFacing: String, @kotlinx.serialization.Transient val keySuffix: String = "") {
+    fun toJson(json: kotlinx.serialization.json.Json): String = json.encodeToString(serializer(), this)
+}

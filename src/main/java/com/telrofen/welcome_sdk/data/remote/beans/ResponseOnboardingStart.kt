@@ -8,13 +8,16 @@ import org.json.JSONObject
  */
 class ResponseOnboardingStart(
     val token: String,
-    val interviewId: String
+    val interviewId: String,
+    val sessionToken: String? = null
 ) {
 
     companion object : ResponseMapper<ResponseOnboardingStart> {
         override fun map(body: ResponseBody): ResponseOnboardingStart {
             val json = JSONObject(body.string())
-            return ResponseOnboardingStart(json.optString("token"), json.optString("interviewId"))
+            return ResponseOnboardingStart(
+                json.optString("token"), json.optString("interviewId"), json.optString("sessionToken").ifEmpty { null }
+            )
         }
     }
 }
