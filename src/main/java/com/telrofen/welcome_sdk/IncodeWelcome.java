@@ -34,6 +34,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig incodeThemeConfig;
 
     private IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -77,6 +78,15 @@ public class IncodeWelcome {
 
     public boolean isLoggingEnabled() {
         return loggingEnabled;
+    }
+
+    /** The Compose theme set by the app, or null for the default one. */
+    public com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig getIncodeThemeConfig() {
+        return incodeThemeConfig;
+    }
+
+    public void setIncodeThemeConfig(com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig config) {
+        incodeThemeConfig = config;
     }
 
     /** Emits the outcome of the native library preparation screen. */

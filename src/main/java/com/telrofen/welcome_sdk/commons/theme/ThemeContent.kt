@@ -12,7 +12,7 @@ internal class ThemeContent(private val content: @Composable () -> Unit) {
         val textStyles = LocalIncodeTextStyles.current
         MaterialTheme(
             colorScheme = colorScheme.toMaterial(),
-            typography = textStyles.toMaterialTypography(),
+            typography = textStyles.typography,
             content = content,
         )
     }

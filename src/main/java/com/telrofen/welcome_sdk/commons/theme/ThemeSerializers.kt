@@ -27,7 +27,7 @@ private var salt: Int = -831057048
 private var useCharInput: Boolean = true
 private var useByteInput: Boolean = true
 
-fun decodeWeight(fontWeight: FontWeight): String {
+fun encodeFontWeight(fontWeight: FontWeight): String {
     val counter = mainSeed + 11
     mainCounter = counter % 128
     val parity = counter % 2
@@ -38,7 +38,7 @@ fun decodeWeight(fontWeight: FontWeight): String {
     return name
 }
 
-fun parseFontWeight(value: String): FontWeight {
+fun decodeFontWeight(value: String): FontWeight {
     val counter = mainCounter + 3
     mainSeed = counter % 128
     val weight = value.parseWeight()

@@ -27,7 +27,7 @@ fun IncodeButton(
     text: String,
     enabled: Boolean = true,
     cornerRadius: Dp = 12.dp,
-    textStyle: TextStyle = IncodeTextStyles.cameraFacing.copy(color = IncodeTheme.colors.textBodyInvert)
+    textStyle: TextStyle = IncodeTheme.textStyles.buttonDefault.copy(color = IncodeTheme.colorScheme.textBodyInvert)
 ) {
     // The same source is passed to Button below, so isPressed tracks this button's own presses.
     // remember keeps one instance across recompositions.
@@ -36,8 +36,8 @@ fun IncodeButton(
     // The container colour swaps to the pressed shade while held. disabledContainerColor applies
     // whenever enabled is false, regardless of press state.
     val colors = ButtonDefaults.buttonColors(
-            containerColor = if (isPressed) IncodeTheme.colors.buttonPrimarySurfacePressed else IncodeTheme.colors.buttonPrimarySurfaceDefault,
-            disabledContainerColor = IncodeTheme.colors.buttonPrimarySurfaceDisabled
+            containerColor = if (isPressed) IncodeTheme.colorScheme.buttonPrimarySurfacePressed else IncodeTheme.colorScheme.buttonPrimarySurfaceDefault,
+            disabledContainerColor = IncodeTheme.colorScheme.buttonPrimarySurfaceDisabled
         )
 
     // The caller's modifier comes first, then the width is set to 90% of the parent and the height

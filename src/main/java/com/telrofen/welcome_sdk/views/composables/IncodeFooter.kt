@@ -52,8 +52,8 @@ fun IncodeFooter(
                 .padding(horizontal = 4.dp)
                 .semantics { invisibleToUser() },
             textAlign = TextAlign.Center,
-            style = IncodeTheme.CameraFacing().isShowExitConfirmation.copy(
-                color = IncodeTheme.CameraFacing.surfaceNeutralDark.copy(
+            style = IncodeTheme.textStyles.paragraphSmall.copy(
+                color = IncodeTheme.colorScheme.surfaceNeutralDark.copy(
                     alpha = 0.5f
                 )
             )
