@@ -30,6 +30,7 @@ public class IncodeWelcome {
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig;
     private final boolean loggingEnabled;
+    private final boolean enabledInstallSizeOptimization;
     private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private String externalToken;
@@ -45,6 +46,7 @@ public class IncodeWelcome {
         sslConfig = builder.sslConfig;
         internalConfig = builder.internalConfig;
         loggingEnabled = builder.loggingEnabled;
+        enabledInstallSizeOptimization = builder.enabledInstallSizeOptimization;
     }
 
     public static boolean isInitialized() {
@@ -89,6 +91,11 @@ public class IncodeWelcome {
 
     public void setIncodeThemeConfig(com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig config) {
         incodeThemeConfig = config;
+    }
+
+    /** Whether model files copied out of the app's resources are deleted once loaded. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
     }
 
     /** Emits the outcome of the native library preparation screen. */
@@ -316,6 +323,7 @@ public class IncodeWelcome {
         private SSLConfig sslConfig = new SSLConfig();
         private InternalConfig internalConfig = new InternalConfig();
         private boolean loggingEnabled;
+        private boolean enabledInstallSizeOptimization;
 
         public Builder(Application app, String apiUrl, String apiKey) {
             this.app = app;
@@ -335,6 +343,11 @@ public class IncodeWelcome {
 
         public Builder setLoggingEnabled(boolean enabled) {
             loggingEnabled = enabled;
+            return this;
+        }
+
+        public Builder setEnabledInstallSizeOptimization(boolean enabled) {
+            enabledInstallSizeOptimization = enabled;
             return this;
         }
 
