@@ -3,6 +3,10 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.Intent;
 
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -34,6 +38,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
 
     private IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -53,6 +58,18 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome is not started: build it with IncodeWelcome.Builder first");
         }
         return instance;
+    }
+
+    /** Builds the components that depend on the base one; runs once the base component is made. */
+    void createComponents(BaseComponent baseComponent) {
+        incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                .baseComponent(baseComponent)
+                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                .build();
+    }
+
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        return incodeWelcomeRepositoryComponent;
     }
 
     public Application getApp() {

@@ -13,6 +13,17 @@ import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.ReflectionCache
 import java.lang.reflect.Method
 
+/** The fields of a fan ID's QR code; [toMap] gives them under their keys. */
+data class FanIdQrCode(
+    val template: String,
+    val customerId: String,
+    val name: String,
+    val dateOfBirth: String,
+    val clientID: String,
+    val ticketNumber: String,
+    val section: String
+)
+
 private val lookupTable: ByteArray? = byteArrayOf()
 
 private val decodeKey: Long = -2648610620486282716L

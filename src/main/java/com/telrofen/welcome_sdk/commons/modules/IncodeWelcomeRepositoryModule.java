@@ -1,6 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import android.app.Application;
+import android.content.SharedPreferences;
+
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
+import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
@@ -31,5 +36,11 @@ public class IncodeWelcomeRepositoryModule {
             throw null;
         }
         return source;
+    }
+
+    @ApplicationScope
+    @Provides
+    public LocalDataSource provideLocalDataSource(Application application, SharedPreferences sharedPreferences, WelcomeDatabase database) {
+        return new LocalDataSource(application, sharedPreferences, database);
     }
 }

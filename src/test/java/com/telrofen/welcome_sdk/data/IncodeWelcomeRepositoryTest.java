@@ -1,0 +1,142 @@
+package com.telrofen.welcome_sdk.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
+import com.telrofen.welcome_sdk.data.local.db.dao.FaceLoginAttemptDao;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryFile;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Pair;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/** The repository as the SDK's Dagger graph builds it, against a local server set as the SDK's apiUrl. */
+@RunWith(RobolectricTestRunner.class)
+public class IncodeWelcomeRepositoryTest {
+    private final MockWebServer server = new MockWebServer();
+    private SharedPreferences preferences;
+    private IncodeWelcomeRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        IncodeWelcome sdk = new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
+        preferences = app.getSharedPreferences("repository-test", Context.MODE_PRIVATE);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(sdk.getApiUrl()).client(new OkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        // The SDK's database is made under a hidden name and its Room code is hidden: an empty one stands in.
+        WelcomeDatabase database = new WelcomeDatabase() {
+            public FaceLoginAttemptDao faceLoginAttemptDao() { return null; }
+            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) { return null; }
+            protected InvalidationTracker createInvalidationTracker() { return null; }
+            public void clearAllTables() { }
+        };
+        BaseComponent base = new BaseComponent() {
+            public Application getApplication() { return app; }
+            public SharedPreferences getSharedPreferences() { return preferences; }
+            public WelcomeDatabase getDatabase() { return database; }
+            public Retrofit getRetrofitApi() { return retrofit; }
+            public Retrofit getRetrofitApiUnsecure() { return retrofit; }
+        };
+        repository = DaggerIncodeWelcomeRepositoryComponent.builder().baseComponent(base)
+                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).build().getIncodeRepository();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void downloadsTheLibrarySetThenEachFile() throws Exception {
+        String fileUrl = server.url("/files/face.so").toString();
+        server.enqueue(new MockResponse().setBody("{\"files\":[{\"name\":\"face\",\"size\":3,\"url\":\"" + fileUrl + "\"}]}"));
+        server.enqueue(new MockResponse().setBody("lib"));
+
+        LibraryFile file = repository.getLibraryDownloadSet("arm64-v8a", "face").blockingFirst().getFiles().get(0);
+        assertEquals("lib", repository.getLibraryFile(file.getUrl()).map(ResponseBody::string).blockingFirst());
+
+        assertEquals("/libraries?abi=arm64-v8a&names=face", server.takeRequest().getPath());
+        assertEquals("/files/face.so", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void processesTheIdThenReadsItsData() throws Exception {
+        preferences.edit().putString("token", "session-1").commit();
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        server.enqueue(new MockResponse().setBody("{\"curp\":\"ABCD800101\",\"fullName\":\"Ana\"}"));
+
+        Pair<IdProcessResult, ResponseOCRData> result = repository.processId(false).blockingFirst();
+
+        assertEquals("ABCD800101", result.getFirst().getOcrData().curp);
+        RecordedRequest process = server.takeRequest();
+        assertEquals("/onboarding/id/process?secondId=false", process.getPath());
+        assertEquals("session-1", process.getHeader("X-Session-Token"));
+        assertEquals("/onboarding/ocr-data", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void uploadsTheDocumentScanReportingProgress() throws Exception {
+        File scan = File.createTempFile("scan", ".jpg");
+        Files.write(scan.toPath(), new byte[] {1, 2, 3, 4});
+        server.enqueue(new MockResponse().setBody("{\"success\":false}"));
+        AtomicLong written = new AtomicLong();
+
+        boolean success = repository.sendDocumentScan(DocumentType.ADDRESS_STATEMENT, scan, true,
+                (bytes, length) -> written.set(bytes), 0).blockingFirst().isSuccess();
+
+        assertFalse(success);
+        assertEquals(4, written.get());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/onboarding/document?type=ADDRESS_STATEMENT&async=true&page=0", request.getPath());
+        assertEquals(4, request.getBodySize());
+    }
+
+    @Test
+    public void upgradesALibraryUntilItsVersionIsStored() {
+        LibraryDescriptor descriptor = new LibraryDescriptor("face", "libface.so", "https://cdn/face-2", 9);
+        assertTrue(repository.shouldUpgradeLibrary(descriptor));
+
+        repository.setLibraryVersion(descriptor);
+
+        assertFalse(repository.shouldUpgradeLibrary(descriptor));
+        assertTrue(repository.shouldUpgradeLibrary(new LibraryDescriptor("face", "libface.so", "https://cdn/face-3", 9)));
+    }
+}
