@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -33,12 +34,14 @@ public class IncodeWelcome {
     private final SSLConfig sslConfig;
     private final InternalConfig internalConfig;
     private final boolean loggingEnabled;
+    private final boolean enabledInstallSizeOptimization;
     private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
     private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
         app = builder.app;
@@ -47,6 +50,7 @@ public class IncodeWelcome {
         sslConfig = builder.sslConfig;
         internalConfig = builder.internalConfig;
         loggingEnabled = builder.loggingEnabled;
+        enabledInstallSizeOptimization = builder.enabledInstallSizeOptimization;
     }
 
     public static boolean isInitialized() {
@@ -96,6 +100,11 @@ public class IncodeWelcome {
         return loggingEnabled;
     }
 
+    /** Whether model files copied out of the app's resources are deleted once loaded. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
+    }
+
     /** Emits the outcome of the native library preparation screen. */
     public PublishSubject<ResultCode> getPrepareLibsBus() {
         return prepareLibsBus;
@@ -132,6 +141,11 @@ public class IncodeWelcome {
 
     public void setSelfieScanResult(SelfieScanResult result) {
         selfieScanResult = result;
+    }
+
+    /** The recording control of the running video session; null when none is running. */
+    public VideoStreamingManager getVideoStreamingManager() {
+        return videoStreamingManager;
     }
 
     /** How the ID results screen fetches the results. */
@@ -316,6 +330,7 @@ public class IncodeWelcome {
         private SSLConfig sslConfig = new SSLConfig();
         private InternalConfig internalConfig = new InternalConfig();
         private boolean loggingEnabled;
+        private boolean enabledInstallSizeOptimization;
 
         public Builder(Application app, String apiUrl, String apiKey) {
             this.app = app;
@@ -335,6 +350,11 @@ public class IncodeWelcome {
 
         public Builder setLoggingEnabled(boolean enabled) {
             loggingEnabled = enabled;
+            return this;
+        }
+
+        public Builder setEnabledInstallSizeOptimization(boolean enabled) {
+            enabledInstallSizeOptimization = enabled;
             return this;
         }
 
