@@ -12,17 +12,26 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.local.db.dao.FaceLoginAttemptDao;
+import com.telrofen.welcome_sdk.data.remote.ProgressState;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryFile;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -74,6 +83,13 @@ public class IncodeWelcomeRepositoryTest {
             public WelcomeDatabase getDatabase() { return database; }
             public Retrofit getRetrofitApi() { return retrofit; }
             public Retrofit getRetrofitApiUnsecure() { return retrofit; }
+            public DelayedOnboardingDatabase getDelayedOnboardingDatabase() { return null; }
+            public IncodeSelfieFaceDetector getSelfieFaceDetector() { return null; }
+            public IncodeIdFaceDetector getIdFaceDetector() { return null; }
+            public Observable<RecogManager> getObservableRecogManager() { return null; }
+            public RecogManager getRecogManager() { return null; }
+            public BarcodeDetector getBarcodeDetector() { return null; }
+            public PublishSubject<ProgressState> getDownloadProgressBus() { return null; }
         };
         repository = DaggerIncodeWelcomeRepositoryComponent.builder().baseComponent(base)
                 .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).build().getIncodeRepository();
