@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
@@ -40,7 +42,6 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
-    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
     private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
@@ -62,18 +63,6 @@ public class IncodeWelcome {
             throw new IllegalStateException("IncodeWelcome is not started: build it with IncodeWelcome.Builder first");
         }
         return instance;
-    }
-
-    /** Builds the components that depend on the base one; runs once the base component is made. */
-    void createComponents(BaseComponent baseComponent) {
-        incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
-                .baseComponent(baseComponent)
-                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
-                .build();
-    }
-
-    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
-        return incodeWelcomeRepositoryComponent;
     }
 
     public Application getApp() {
@@ -275,6 +264,36 @@ public class IncodeWelcome {
         }
     }
 
+    private BaseComponent baseComponent;
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+
+    /** The application-wide Dagger graph (databases, network, detectors). */
+    public BaseComponent getBaseComponent() {
+        return baseComponent;
+    }
+
+    /** The delayed onboarding repositories, built on the base component when first asked for. */
+    public synchronized DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                    .component(getBaseComponent())
+                    .build();
+        }
+        return delayedOnboardingRepositoryComponent;
+    }
+
+    /** The SDK's repository, built on the base component when first asked for. */
+    public synchronized IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .baseComponent(getBaseComponent())
+                    .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                    .build();
+        }
+        return incodeWelcomeRepositoryComponent;
+    }
+
     /** The data read from the user's ID, as the SDK hands it to the app. */
     public static class OCRData {
         public final String birthDate;
@@ -295,8 +314,8 @@ public class IncodeWelcome {
         public final int notExtracted;
         public final String issuingCountry;
         public final java.util.Map<String, Object> extendedOcrJsonData;
-        public final String addressFields;
-        public final String addressFieldsFromStatement;
+        public final AddressFields addressFields;
+        public final AddressFields addressFieldsFromStatement;
 
         public OCRData(ResponseOCRData response) {
             birthDate = response.getBirthDate();
@@ -317,8 +336,25 @@ public class IncodeWelcome {
             notExtracted = response.getNotExtracted();
             issuingCountry = response.getIssuingCountry();
             extendedOcrJsonData = response.getExtendedOcrJsonData();
-            addressFields = response.getAddressFields().getAddressField();
-            addressFieldsFromStatement = response.getAddressFieldsFromStatement().getAddressField();
+            addressFields = new AddressFields(response.getAddressFields());
+            addressFieldsFromStatement = new AddressFields(response.getAddressFieldsFromStatement());
+        }
+    }
+
+    /** An address read from the ID or a statement, by its parts. */
+    public static class AddressFields {
+        public final String street;
+        public final String colony;
+        public final String postalCode;
+        public final String city;
+        public final String state;
+
+        AddressFields(ResponseOCRData.AddressFields fields) {
+            street = fields.getPart1();
+            colony = fields.getPart2();
+            postalCode = fields.getPart3();
+            city = fields.getPart4();
+            state = fields.getAddressField();
         }
     }
 
