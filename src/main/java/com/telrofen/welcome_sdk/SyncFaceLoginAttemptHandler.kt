@@ -100,7 +100,7 @@ class SyncFaceLoginAttemptHandler(
     ): Single<WrappedLivenessStatResult> =
         repository.insertLivenessStat(
             SyncLivenessStatRequestBody(
-                attempt.externalId,
+                attempt.externalId.orEmpty(),
                 attempt.scores,
                 FrameSizeRequestBody(attempt.frameHeight, attempt.frameWidth),
                 attempt.livenessScore,
@@ -111,7 +111,7 @@ class SyncFaceLoginAttemptHandler(
                 attempt.blurScore,
                 android.os.Build.MODEL,
                 attempt.sdkVersion,
-                attempt.faceAuthMode?.name?.lowercase()
+                attempt.faceAuthMode?.name?.lowercase().orEmpty()
             )
         ).flatMap {
             Single.just(WrappedLivenessStatResult(ResultCode.SUCCESS, null))

@@ -1,6 +1,10 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,5 +22,16 @@ public final class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
         return file;
+    }
+
+    public static Bitmap getBitmapFromFile(File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    /** The bitmap as a JPEG, Base64-encoded without line breaks. */
+    public static String getBase64FromBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 }

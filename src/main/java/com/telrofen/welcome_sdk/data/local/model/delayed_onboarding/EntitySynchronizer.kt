@@ -9,7 +9,7 @@ internal interface EntitySynchronizer {
 
     fun syncFunction(): Single<out Any>
 
-    fun saveFunction(responseData: Any?): Completable
+    fun saveFunction(responseData: Any): Completable
 
     fun sync(): Completable =
         if (isSynced()) Completable.complete() else syncFunction().flatMapCompletable { saveFunction(it) }

@@ -18,6 +18,13 @@ data class DocumentScanEntity(
     val frontUrl: String? get() = path
     val imagePath: String? get() = path
     val documentType: DocumentType? get() = docType
+    val timestamp: Long get() = id
+
+    /** The scan's result is in once its stamp is uploaded. */
+    val synced: Boolean get() = isStampUploaded
+
+    /** Stored scans are sent one by one while syncing, each waiting for its answer. */
+    val async: Boolean get() = false
 
     companion object {
         /** Accessor by number, as the generated DAO code calls it: 0 is isFileDeleted. */

@@ -102,7 +102,7 @@ class DocumentScanSynchronizer(
 
     private fun saveScan(response: WrappedResponseDocumentScan) = Completable.defer {
         // The saved scan is matched by the entity's timestamp and document type.
-        moduleRepository.update(
+        moduleRepository.saveDocumentScanResult(
             entity.timestamp,
             entity.documentType,
             response

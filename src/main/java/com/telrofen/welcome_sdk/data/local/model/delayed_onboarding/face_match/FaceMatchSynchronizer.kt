@@ -34,14 +34,14 @@ internal class FaceMatchSynchronizer(private val welcomeRepo: IncodeWelcomeRepos
         return Single.defer { requestFaceMatch(this) }
     }
 
-    override fun saveFunction(responseData: Any?): Completable {
+    override fun saveFunction(responseData: Any): Completable {
         // The response must be a WrappedResponseProcessFace, so any other type or null makes the
         // cast throw.
         return saveResult(responseData as WrappedResponseProcessFace)
     }
 
     private fun saveResult(face: WrappedResponseProcessFace): Completable {
-        return Completable.defer { entityRepo.ApiManager(face, entity.getCameraFacing()) }
+        return Completable.defer { entityRepo.saveFaceMatchResults(face, entity.getCameraFacing()) }
     }
 
     private fun requestFaceMatch(synchronizer: FaceMatchSynchronizer): SingleSource<out WrappedResponseProcessFace> {
@@ -53,7 +53,7 @@ internal class FaceMatchSynchronizer(private val welcomeRepo: IncodeWelcomeRepos
                 // A bad request becomes a result carrying the error instead of failing the sync
                 if (exception.isBadRequestError()) {
                     return@onErrorResumeNext Single.just(com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace(
-                            error = exception))
+                            errorValue = exception))
                 }
                 // Any other error is passed on, so the sync fails.
                 return@onErrorResumeNext Single.error(exception)

@@ -20,7 +20,7 @@ internal class ProcessIdSynchronizer(
     private val isSynced: Boolean
 
     init {
-        this.isSynced = entity.isSynced()
+        this.isSynced = entity.isSynced
     }
 
     override fun isSynced(): Boolean {
@@ -41,9 +41,9 @@ internal class ProcessIdSynchronizer(
 
     private fun buildCompletable(result: IdProcessResult): Completable {
         return Completable.defer {
-            this@ProcessIdSynchronizer.entityRepo.save(
+            this@ProcessIdSynchronizer.entityRepo.saveProcessIdResult(
                 result,
-                entity.getId()
+                entity.id
             )
         }
     }

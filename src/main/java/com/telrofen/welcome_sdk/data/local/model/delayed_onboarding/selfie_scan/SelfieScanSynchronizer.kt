@@ -18,11 +18,13 @@ class SelfieScanSynchronizer(
     private val welcomeRepository: IncodeWelcomeRepository,
     private val entityRepository: SelfieScanModuleRepository,
     private val entity: SelfieScanEntity
-) : EntitySynchronizer<ResponseAddFace> {
+) : EntitySynchronizer {
     /**
      * Read once at construction, so saving does not change it.
      */
-    override val isSynced: Boolean = entity.valueOf()
+    private val synced: Boolean = entity.valueOf()
+
+    override fun isSynced(): Boolean = synced
 
     /**
      * Deferred so the file check and read run on each subscription, and a resubscribe checks the
@@ -46,7 +48,7 @@ class SelfieScanSynchronizer(
             .onErrorResumeNext { throwable ->
                 // Known errors end in a result that carries the error instead of failing the stream
                 if (throwable.isBadRequestError() ||
-                    ErrorUtils.getCameraFacing(ErrorUtils.ApiManager(throwable)) ||
+                    ErrorUtils.isHTTPError(ErrorUtils.getRetrofitError(throwable)) ||
                     throwable is MissingFileException
                 ) {
                     Single.just(ResponseAddFace(throwable))
@@ -60,9 +62,9 @@ class SelfieScanSynchronizer(
     private fun loadBase64Photo(entity: SelfieScanEntity): String =
         BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.BuildConfig())))
 
-    override fun saveFunction(o: ResponseAddFace): Completable = saveFace(o)
+    override fun saveFunction(o: Any): Completable = saveFace(o as ResponseAddFace)
 
     private fun saveFace(face: ResponseAddFace) = Completable.defer {
-        entityRepository.ApiManager(face, entity.ApiManager())
+        entityRepository.setSelfieScanResult(face, entity.ApiManager())
     }
 }

@@ -1,0 +1,48 @@
+package com.telrofen.welcome_sdk.commons.utils;
+
+import java.io.InterruptedIOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+
+/** Sorts the errors of server calls: answered by the server, or lost on the way. */
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    /** The innermost cause of an error, which tells what actually failed. */
+    public static Throwable parseError(Throwable error) {
+        Throwable cause = error;
+        while (cause.getCause() != null && cause.getCause() != cause) {
+            cause = cause.getCause();
+        }
+        return cause;
+    }
+
+    /** The connection could not be made or timed out. */
+    public static boolean isConnectionError(Throwable error) {
+        return error instanceof ConnectException || error instanceof UnknownHostException
+                || error instanceof InterruptedIOException;
+    }
+
+    /** The server's answer, when the error is one; null otherwise. */
+    public static HttpException getRetrofitError(Throwable error) {
+        return error instanceof HttpException ? (HttpException) error : null;
+    }
+
+    public static boolean isHTTPError(HttpException error) {
+        return error != null;
+    }
+
+    /** The HTTP status the server answered with, or -1 when it did not answer. */
+    public static int getErrorCode(Throwable error) {
+        HttpException httpError = getRetrofitError(error);
+        return httpError != null ? httpError.code() : -1;
+    }
+
+    /** The server refused the request itself (a 4xx status): sending it again gives the same answer. */
+    public static boolean isKnownError(int errorCode) {
+        return errorCode >= 400 && errorCode < 500;
+    }
+}
