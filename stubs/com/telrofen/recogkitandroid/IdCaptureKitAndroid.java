@@ -7,4 +7,14 @@ public class IdCaptureKitAndroid {
 
     public void setNumThreads(int numThreads, int powersave) {
     }
+
+    /** A barcode found in a frame, with its corner points. */
+    public static class BarcodeQuad {
+        public android.graphics.Point[] quad;
+    }
+
+    /** A document found in a frame, with its corner points. */
+    public static class Result {
+        public android.graphics.Point[] quad;
+    }
 }

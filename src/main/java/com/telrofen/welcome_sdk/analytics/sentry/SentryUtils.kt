@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.ReflectiveLoader
 import io.sentry.Hint
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
+import io.sentry.UncaughtExceptionHandlerIntegration
 
 import java.lang.reflect.Method
 import java.util.Locale

@@ -185,7 +185,7 @@ class DeviceEnvironmentChecker(
             return
         }
 
-        val isRooted = DeviceUtils.observeRootStatus(context).firstOrNull()
+        val isRooted = DeviceUtils.checkDeviceRootedFlow(context).firstOrNull()
         if (isRooted == true) {
             val message = arrayOfNulls<Any>(1)
             buildString("", intArrayOf(), false, message)

@@ -27,6 +27,20 @@ public class FileUtils {
         return new File((File) args[0], (String) args[1]).delete();
     }
 
+    /** The size of a raw resource in megabytes (0 if it can't be read). */
+    public static double getRawResourceSizeMb(Context context, int resourceId) {
+        long size = 0;
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                size += read;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+        return size / (1024.0 * 1024.0);
+    }
+
     /** All bytes of the stream, which is closed after. */
     public static byte[] readBytes(InputStream stream) throws IOException {
         try (InputStream input = stream; java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
