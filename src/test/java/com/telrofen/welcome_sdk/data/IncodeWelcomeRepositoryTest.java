@@ -23,9 +23,13 @@ import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.local.db.dao.FaceLoginAttemptDao;
+import com.telrofen.welcome_sdk.data.remote.FrameSizeRequestBody;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
+import com.telrofen.welcome_sdk.data.remote.SyncLivenessStatRequestBody;
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryFile;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
@@ -35,6 +39,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Pair;
@@ -45,6 +50,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -154,5 +160,45 @@ public class IncodeWelcomeRepositoryTest {
 
         assertFalse(repository.shouldUpgradeLibrary(descriptor));
         assertTrue(repository.shouldUpgradeLibrary(new LibraryDescriptor("face", "libface.so", "https://cdn/face-3", 9)));
+    }
+
+    @Test
+    public void sendsTheSelfieWithItsScoresAndReadsTheChecks() throws Exception {
+        preferences.edit().putString("token", "session-1").commit();
+        server.enqueue(new MockResponse().setBody("{\"confidence\":0.9,\"isBright\":false}"));
+
+        ResponseAddFace face = repository.addFace(null, "aGVsbG8=", Collections.singletonMap("liveness", 0.5f),
+                CaptureType.MANUAL, "").blockingFirst();
+
+        assertEquals(0.9, face.getConfidence(), 0.0);
+        assertFalse(face.isBright());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("session-1", request.getHeader("X-Session-Token"));
+        JSONObject sent = new JSONObject(request.getBody().readUtf8());
+        assertEquals("aGVsbG8=", sent.getString("base64Image"));
+        assertEquals(0.5, sent.getJSONObject("scores").getDouble("liveness"), 0.0);
+        assertEquals("MANUAL", sent.getString("captureType"));
+    }
+
+    @Test
+    public void postsTheLivenessStatAsJson() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":false}"));
+        SyncLivenessStatRequestBody stat = new SyncLivenessStatRequestBody("frame", null, new FrameSizeRequestBody(480, 640),
+                0.8f, 0.7f, 0.5f, 0.5f, 0.4f, 0.1f, "face_login", "user-1", "faceAuth");
+
+        assertFalse(repository.insertLivenessStat(stat).blockingGet().isSuccess());
+
+        JSONObject sent = new JSONObject(server.takeRequest().getBody().readUtf8());
+        assertEquals("user-1", sent.getString("userId"));
+        assertEquals(640, sent.getJSONObject("frameSize").getInt("width"));
+    }
+
+    @Test
+    public void keepsTheVideoSelfieUnderTheImagesDirectory() {
+        File images = repository.getImagesDirectory();
+
+        assertTrue(images.isDirectory());
+        assertEquals(images, new File(repository.getVideoSelfiePath()).getParentFile());
+        assertEquals(images, new File(repository.getVideoSelfieTempPath()).getParentFile());
     }
 }
