@@ -11,6 +11,30 @@ import java.io.OutputStream;
 
 public class FileUtils {
 
+    /** Told the size of each chunk a download writes, for its progress. */
+    public interface ProgressListener {
+        void onBytesDownloaded(long bytes);
+    }
+
+    /**
+     * Writes the stream to folder/name, telling the listener each chunk written; on a failure the
+     * partial file is removed and false returned.
+     */
+    public static boolean writeFile(String name, String folder, InputStream in, ProgressListener listener) {
+        File file = new File(folder, name);
+        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = input.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+                listener.onBytesDownloaded(read);
+            }
+            return true;
+        } catch (IOException e) {
+            file.delete();
+            return false;
+        }
+    }
+
     public static boolean isExternalStorageAvailable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
