@@ -51,6 +51,17 @@ public class FileUtils {
         return new File((File) args[0], (String) args[1]).delete();
     }
 
+    /** All bytes of the stream, which is closed after. */
+    public static byte[] readBytes(InputStream stream) throws IOException {
+        try (InputStream input = stream; java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = input.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        }
+    }
+
     private static File copyRawResource(Context context, File folder, String fileName, int resourceId, boolean overwrite) {
         File file = new File(folder, fileName);
         if (file.exists() && !overwrite) {
