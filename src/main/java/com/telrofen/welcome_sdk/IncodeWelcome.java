@@ -39,6 +39,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig incodeThemeConfig;
     private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
@@ -84,6 +85,15 @@ public class IncodeWelcome {
 
     public boolean isLoggingEnabled() {
         return loggingEnabled;
+    }
+
+    /** The Compose theme set by the app, or null for the default one. */
+    public com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig getIncodeThemeConfig() {
+        return incodeThemeConfig;
+    }
+
+    public void setIncodeThemeConfig(com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig config) {
+        incodeThemeConfig = config;
     }
 
     /** Whether model files copied out of the app's resources are deleted once loaded. */
