@@ -32,7 +32,7 @@ import com.telrofen.welcome_sdk.views.composables.IncodeButton
 fun PermissionIntroScreen(onEvent: (PermissionOnboardingEvent) -> Unit) {
     Column(
         modifier = Modifier
-            .background(IncodeTheme.colors.surfaceNeutralDark)
+            .background(IncodeTheme.colorScheme.surfaceNeutralDark)
             .fillMaxSize()
             .padding(horizontal = 46.dp)
             .verticalScroll(rememberScrollState()),
@@ -43,18 +43,18 @@ fun PermissionIntroScreen(onEvent: (PermissionOnboardingEvent) -> Unit) {
         Text(
             stringResource(R.string.onboard_sdk_permission_main_title),
             textAlign = TextAlign.Center,
-            style = IncodeTheme.typography.title
+            style = IncodeTheme.textStyles.h2
         )
         AutoSizeText(
             modifier = Modifier.padding(vertical = 8.dp),
-            text = stringResource(R.string.onboard_sdk_permission_camera_main_title_line2),
-            textAlign = TextAlign.Center,
-            style = IncodeTheme.typography.body.copy(color = IncodeTheme.colors.textBrandAccent)
+            s = stringResource(R.string.onboard_sdk_permission_camera_main_title_line2),
+            align = TextAlign.Center,
+            style = IncodeTheme.textStyles.paragraphMedium.copy(color = IncodeTheme.colorScheme.textBrandAccent)
         )
         Text(
             stringResource(R.string.onboard_sdk_permission_main_subtitle),
             textAlign = TextAlign.Center,
-            style = IncodeTheme.typography.subtitle
+            style = IncodeTheme.textStyles.h5
         )
         Spacer(modifier = Modifier.weight(0.5f))
         Image(
