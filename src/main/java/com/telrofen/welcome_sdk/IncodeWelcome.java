@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -317,6 +320,7 @@ public class IncodeWelcome {
 
     private BaseComponent baseComponent;
     private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
 
     /** The application-wide Dagger graph (databases, network, detectors). */
     public BaseComponent getBaseComponent() {
@@ -331,6 +335,17 @@ public class IncodeWelcome {
                     .build();
         }
         return delayedOnboardingRepositoryComponent;
+    }
+
+    /** The SDK's repository, built on the base component when first asked for. */
+    public synchronized IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .baseComponent(getBaseComponent())
+                    .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                    .build();
+        }
+        return incodeWelcomeRepositoryComponent;
     }
 
     /** The data read from the user's ID, as the SDK hands it to the app. */

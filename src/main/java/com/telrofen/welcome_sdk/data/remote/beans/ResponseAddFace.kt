@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
 /**
  * Outcome of adding the selfie: its liveness score and checks, or the error.
  */
@@ -27,7 +30,16 @@ class ResponseAddFace(
 
     fun getErrorCode(): Int = errorCode
 
-    companion object {
+    companion object : ResponseMapper<ResponseAddFace> {
+        override fun map(body: ResponseBody): ResponseAddFace {
+            val json = JSONObject(body.string())
+            return ResponseAddFace(
+                json.optDouble("confidence", 0.0), json.optBoolean("isBright", true), null,
+                json.optBoolean("hasFaceMask"), json.optBoolean("isRejected"), json.optBoolean("isObstructed"),
+                json.optBoolean("isUnrecognized"), json.optInt("errorCode")
+            )
+        }
+
         /** Accessor by number, as the selfie repository calls it: 0 the liveness score, 1 whether a mask covers the face. */
         @JvmStatic
         fun dispatch(args: Array<out Any?>, methodId: Int, checkId: Int, hash: Int): Any? {
