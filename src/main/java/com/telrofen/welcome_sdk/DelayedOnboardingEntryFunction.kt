@@ -22,7 +22,7 @@ internal class DelayedOnboardingEntryFunction(
     decodeLiteral(127 - TextUtils.indexOf("", "", 0, 0)),
     decodeLiteral(127 - View.MeasureSpec.makeMeasureSpec(0, 0)),
     0,
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
 
     override operator fun invoke(throwable: Throwable) {
         val zero = 2 % 2

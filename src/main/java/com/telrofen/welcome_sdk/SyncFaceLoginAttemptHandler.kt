@@ -113,11 +113,8 @@ class SyncFaceLoginAttemptHandler(
                 attempt.sdkVersion,
                 attempt.faceAuthMode?.name?.lowercase().orEmpty()
             )
-        ).flatMap {
-            Single.just(WrappedLivenessStatResult(ResultCode.SUCCESS, null))
-        }.onErrorResumeNext {
-            Single.just(WrappedLivenessStatResult(ResultCode.ERROR, it))
-        }
+        ).flatMap<WrappedLivenessStatResult> { LivenessStatResponseMapper(it) }
+            .onErrorResumeNext { error: Throwable -> ErrorResultMapper(error) }
 
     private fun updateAttempt(
         wrappedResult: WrappedLivenessStatResult,

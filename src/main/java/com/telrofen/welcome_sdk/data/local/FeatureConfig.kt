@@ -142,7 +142,15 @@ internal class FeatureConfig(
         return text
     }
 
+    /** The name and flag as FeatureConfigDao_Impl reads them. */
+    fun getName(): kotlin.String = getFeature()
+
+    fun isEnabled(): kotlin.Boolean = getEnabled()
+
     companion object {
+        @JvmStatic
+        fun callGetId(args: Array<Any?>, tag: Int, checksum: Int, identity: Int): Any = dispatch(args, tag, checksum, identity)
+
         private var nameTable: ByteArray? = null
         private var nameSeed: Int = 0
         private var decodeCounter: Int = 0

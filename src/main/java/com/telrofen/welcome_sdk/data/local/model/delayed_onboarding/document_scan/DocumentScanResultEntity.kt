@@ -37,4 +37,22 @@ data class DocumentScanResultEntity(
     fun getDocumentScanExtendedOcrData() = documentScanExtendedOcrData
 
     fun getError() = error
+
+    /** The columns under the names DocumentScanResultDao_Impl reads them by. */
+    fun getCameraFacing(): Long = documentScanId
+
+    fun getBooleanValue(): Boolean = isSuccess
+
+    fun getStringMap(): Map<String, String>? = documentScanExtendedOcrData
+
+    fun getStringValue(): String? = error
+
+    companion object {
+        /** Accessor by number (methodId + checkId): 0 the id, 1 the OCR data. */
+        @JvmStatic
+        fun invokeAccessor(args: Array<Any?>, methodId: Int, checkId: Int, hash: Int): Any? {
+            val entity = args[0] as DocumentScanResultEntity
+            return if (methodId + checkId == 0) entity.id else entity.documentScanOcrData
+        }
+    }
 }

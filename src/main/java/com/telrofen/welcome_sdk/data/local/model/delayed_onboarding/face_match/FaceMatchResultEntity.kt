@@ -12,4 +12,21 @@ class FaceMatchResultEntity(val id: Long = 0,
                             val existingInterviewId: String = "",
                             val isNameMatched: Boolean= false,
                             val resultCode: String = "",
-                            val error: String = "")
+                            val error: String = "") {
+    /** The columns under the names FaceMatchResultDao_Impl reads them by. */
+    fun ApiManager(): Long = id
+    fun BuildConfig(): Long = faceMatchId
+    fun values(): Boolean = isFaceMatched
+    fun getCameraFacing(): Boolean = isExistingUser
+    fun getMaskThreshold(): String = existingInterviewId
+    fun getSpoofThreshold(): Boolean = isNameMatched
+    fun getRecognitionThreshold(): String = resultCode
+    fun valueOf(): String = error
+
+    companion object {
+        /** Accessor as the generated DAO code calls it: the confidence. */
+        @JvmStatic
+        fun CameraFacing(args: Array<Any?>, methodId: Int, checkId: Int, hash: Int): Any? =
+            (args[0] as FaceMatchResultEntity).confidence
+    }
+}
