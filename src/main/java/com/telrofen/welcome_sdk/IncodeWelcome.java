@@ -15,6 +15,10 @@ import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
+import com.telrofen.welcome_sdk.commons.modules.DownloadManagerModule;
+import com.telrofen.welcome_sdk.commons.modules.DownloadManagerModule_ProvidesDownloadManagerFactory;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
+import com.telrofen.welcome_sdk.dlc.DownloadManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -346,6 +350,23 @@ public class IncodeWelcome {
                     .build();
         }
         return incodeWelcomeRepositoryComponent;
+    }
+
+    private DownloadManager downloadManager;
+    private final LibraryDescriptor[] requestedLibraryResources = new LibraryDescriptor[0];
+
+    /** The native library download, one for the SDK, made on the repository when first asked for. */
+    public synchronized DownloadManager getDownloadManager() {
+        if (downloadManager == null) {
+            downloadManager = DownloadManagerModule_ProvidesDownloadManagerFactory.providesDownloadManager(
+                    new DownloadManagerModule(), app, getIncodeWelcomeRepositoryComponent().getIncodeRepository());
+        }
+        return downloadManager;
+    }
+
+    /** The native libraries the download fetches and loads. */
+    public LibraryDescriptor[] getRequestedLibraryResources() {
+        return requestedLibraryResources;
     }
 
     /** The data read from the user's ID, as the SDK hands it to the app. */
