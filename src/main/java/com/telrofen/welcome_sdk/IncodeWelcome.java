@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -39,6 +42,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
+    private com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig incodeThemeConfig;
     private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
@@ -84,6 +88,15 @@ public class IncodeWelcome {
 
     public boolean isLoggingEnabled() {
         return loggingEnabled;
+    }
+
+    /** The Compose theme set by the app, or null for the default one. */
+    public com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig getIncodeThemeConfig() {
+        return incodeThemeConfig;
+    }
+
+    public void setIncodeThemeConfig(com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig config) {
+        incodeThemeConfig = config;
     }
 
     /** Whether model files copied out of the app's resources are deleted once loaded. */
@@ -140,20 +153,55 @@ public class IncodeWelcome {
         FAST
     }
 
-    /** TLS settings of the SDK's HTTP clients: pinning on or off. */
+    /** TLS settings of the SDK's HTTP clients: pinning on or off, and the app's own TLS setup. */
     public static class SSLConfig {
         private final boolean sslPinningEnabled;
+        public final javax.net.ssl.SSLSocketFactory sslSocketFactory;
+        public final javax.net.ssl.X509TrustManager trustManager;
+        public final java.util.List<okhttp3.ConnectionSpec> connectionSpecs;
 
         public SSLConfig() {
             this(true);
         }
 
         public SSLConfig(boolean sslPinningEnabled) {
+            this(sslPinningEnabled, defaultTls().getSocketFactory(), defaultTrustManager(),
+                    java.util.Arrays.asList(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT));
+        }
+
+        /** The app's socket factory, trust manager and connection specs for the SDK's clients. */
+        public SSLConfig(boolean sslPinningEnabled, javax.net.ssl.SSLSocketFactory sslSocketFactory,
+                         javax.net.ssl.X509TrustManager trustManager, java.util.List<okhttp3.ConnectionSpec> connectionSpecs) {
             this.sslPinningEnabled = sslPinningEnabled;
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
         }
 
         public boolean isSslPinningEnabled() {
             return sslPinningEnabled;
+        }
+
+        /** The platform's trust manager, as OkHttp takes it by default. */
+        private static javax.net.ssl.X509TrustManager defaultTrustManager() {
+            try {
+                javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
+                        javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((java.security.KeyStore) null);
+                return (javax.net.ssl.X509TrustManager) factory.getTrustManagers()[0];
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static javax.net.ssl.SSLContext defaultTls() {
+            try {
+                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+                context.init(null, new javax.net.ssl.TrustManager[]{defaultTrustManager()}, null);
+                return context;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -187,6 +235,15 @@ public class IncodeWelcome {
         private boolean emulatorDetectionDisabled;
         private boolean hookDetectionDisabled;
         private boolean virtualEnvironmentDetectionDisabled;
+        private SessionConfig.E2eEncryptionAlgorithm e2eEncryptionAlgorithm;
+
+        public SessionConfig.E2eEncryptionAlgorithm getE2eEncryptionAlgorithm() {
+            return e2eEncryptionAlgorithm;
+        }
+
+        public void setE2eEncryptionAlgorithm(SessionConfig.E2eEncryptionAlgorithm algorithm) {
+            e2eEncryptionAlgorithm = algorithm;
+        }
 
         public DeepsightLiveness getSelfieDeepsightLiveness() {
             return selfieDeepsightLiveness;
@@ -263,6 +320,7 @@ public class IncodeWelcome {
 
     private BaseComponent baseComponent;
     private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
 
     /** The application-wide Dagger graph (databases, network, detectors). */
     public BaseComponent getBaseComponent() {
@@ -277,6 +335,17 @@ public class IncodeWelcome {
                     .build();
         }
         return delayedOnboardingRepositoryComponent;
+    }
+
+    /** The SDK's repository, built on the base component when first asked for. */
+    public synchronized IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (incodeWelcomeRepositoryComponent == null) {
+            incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .baseComponent(getBaseComponent())
+                    .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                    .build();
+        }
+        return incodeWelcomeRepositoryComponent;
     }
 
     /** The data read from the user's ID, as the SDK hands it to the app. */
