@@ -4,11 +4,14 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
@@ -53,6 +56,10 @@ public class IncodeWelcome {
         internalConfig = builder.internalConfig;
         loggingEnabled = builder.loggingEnabled;
         enabledInstallSizeOptimization = builder.enabledInstallSizeOptimization;
+        baseComponent = DaggerBaseComponent.builder()
+                .applicationModule(new ApplicationModule(app))
+                .networkModule(new NetworkModule(sslConfig, loggingEnabled))
+                .build();
     }
 
     public static boolean isInitialized() {

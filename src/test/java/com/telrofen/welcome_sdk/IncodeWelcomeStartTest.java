@@ -34,6 +34,8 @@ public class IncodeWelcomeStartTest {
         assertSame(app, sdk.getApp());
         assertFalse(sdk.getSSLConfig().isSslPinningEnabled());
         assertEquals("http://localhost/", sdk.getApiUrl());
+        // the base graph is made over the app given (its Retrofit clients stop at the E2EE interceptor's hidden strings)
+        assertSame(app, sdk.getBaseComponent().getApplication());
         assertFalse(sdk.isCaptureOnlyMode());
         sdk.setSdkMode(SdkMode.CAPTURE_ONLY);
         assertTrue(sdk.isCaptureOnlyMode());
