@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.data.local
+
+import org.json.JSONArray
+
+/** A country by its name and ISO 3166-1 alpha-2 code, as the bundled country list holds it. */
+data class CountryIso2(val name: String, val iso2: String) {
+    companion object {
+        @JvmStatic
+        fun fromJsonArray(array: JSONArray): List<CountryIso2> = (0 until array.length()).map {
+            val country = array.getJSONObject(it)
+            CountryIso2(country.getString("name"), country.getString("iso2"))
+        }
+    }
+}
