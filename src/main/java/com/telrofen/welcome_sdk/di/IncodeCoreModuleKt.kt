@@ -57,7 +57,7 @@ fun incodeCoreModule() = module {
 
     single<DelayedOnboardingRepository> { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.getDelayedOnboardingRepository() }
 
-    single<DelayedOnboardingHandler> { DelayedOnboardingHandler.getInstance() }
+    single<DelayedOnboardingHandler> { DelayedOnboardingHandler.instance }
 
     // Built once from the application context, so no Activity is kept alive by it.
     single<PhoneNumberUtil> { PhoneNumberUtil.createInstance(androidApplication().applicationContext) }

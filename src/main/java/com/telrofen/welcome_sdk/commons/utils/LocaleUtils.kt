@@ -44,6 +44,10 @@ object LocaleUtils {
         return country
     }
 
+    /** The language of the current configuration locale, e.g. "en". */
+    @JvmStatic
+    fun getLanguageCode(context: Context): String = context.resources.configuration.locales.get(0).language
+
     // Rebuilds an obfuscated string from the shared character table and stores it in out[0].
     private fun decode(data: String?, params: IntArray, reverse: Boolean, out: Array<Any?>) {
         val flags = data?.toByteArray(Charsets.ISO_8859_1)
