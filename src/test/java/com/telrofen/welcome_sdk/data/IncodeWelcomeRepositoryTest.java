@@ -76,7 +76,9 @@ public class IncodeWelcomeRepositoryTest {
         preferences = app.getSharedPreferences("repository-test", Context.MODE_PRIVATE);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(sdk.getApiUrl()).client(new OkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        // The SDK's database is made under a hidden name and its Room code is hidden: an empty one stands in.
+        // The SDK's base component stops at hidden strings (LocalModule's preference and database names,
+        // E2EEInterceptor's headers), so the test hands the repository's graph plain ones: preferences,
+        // a Retrofit on the apiUrl setting, and an empty database (Room's SQL is hidden too).
         WelcomeDatabase database = new WelcomeDatabase() {
             public FaceLoginAttemptDao faceLoginAttemptDao() { return null; }
             protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) { return null; }
