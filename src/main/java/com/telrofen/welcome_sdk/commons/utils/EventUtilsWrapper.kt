@@ -54,7 +54,7 @@ internal class EventUtilsWrapper(
     private fun currentScreenName(): ScreenName {
         val next = flowCounterAlt + 83
         flowCounter = next % 128
-        val screenName = screenNameHolder.screenName().value
+        val screenName = screenNameHolder.screenName.value
         if (next % 2 != 0) {
             val unused = 93 / 0
         }
