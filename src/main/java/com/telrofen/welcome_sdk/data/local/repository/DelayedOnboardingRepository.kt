@@ -47,12 +47,6 @@ class DelayedOnboardingRepository @Inject constructor(
         db.delayedOnboardingDao().getDelayedOnboardingById(delayedOnboardingId)
             .flatMapCompletable(MarkDelayedOnboardingCompletedFunction(this))
 
-    fun markDelayedOnboardingSynced(entity: DelayedOnboardingEntity): Completable =
-        db.delayedOnboardingDao().updateDelayedOnboarding(entity.copy(isSynced = true))
-
-    fun getCompletedDelayedOnboardings(): Single<List<DelayedOnboardingEntity>> =
-        db.delayedOnboardingDao().getCompletedNotSynced()
-
     /** Deletes the image files of synced scans and clears their paths. */
     fun clearDelayedOnboardingData(): Completable =
         db.idScanDao().getFilesForDeletion().flatMapCompletable(SyncedIdScanCleanup(this))
@@ -105,10 +99,5 @@ class DelayedOnboardingRepository @Inject constructor(
     companion object {
         @JvmStatic
         fun getDatabase(repository: DelayedOnboardingRepository): DelayedOnboardingDatabase = repository.db
-
-        /** As the sync chain calls it once the server finished the onboarding: marks the entry synced. */
-        @JvmStatic
-        fun BuildConfig(args: Array<Any?>, methodId: Int, checkId: Int, hash: Int): Any? =
-            (args[0] as DelayedOnboardingRepository).markDelayedOnboardingSynced(args[1] as DelayedOnboardingEntity)
     }
 }

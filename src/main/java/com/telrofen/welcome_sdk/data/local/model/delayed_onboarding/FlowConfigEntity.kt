@@ -8,7 +8,4 @@ import androidx.room.PrimaryKey
 data class FlowConfigEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val flowId: String? = null
-) {
-    /** The id its modules are stored under. */
-    fun config(): Long = id
-}
+)

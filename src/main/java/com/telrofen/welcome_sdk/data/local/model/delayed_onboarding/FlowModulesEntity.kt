@@ -12,8 +12,6 @@ data class FlowModulesEntity(
     val moduleConfigId: Long,
     val orderInFlow: Int
 ) {
-    /** The same columns under the names the sync chain reads them by. */
+    /** The place in the flow, as FlowModulesComparator reads it. */
     val sortOrder: Int get() = orderInFlow
-    fun flowIndex(): Int = orderInFlow
-    fun BuildConfig(): Long = flowConfigId
 }

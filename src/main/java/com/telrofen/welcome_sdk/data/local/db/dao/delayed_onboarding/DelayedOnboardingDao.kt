@@ -17,9 +17,6 @@ internal interface DelayedOnboardingDao {
     @Query("SELECT * FROM delayed_onboarding WHERE id = :id")
     fun getDelayedOnboardingById(id: Long): Maybe<DelayedOnboardingEntity>
 
-    @Query("SELECT * FROM delayed_onboarding WHERE isCompleted = 1 AND isSynced = 0")
-    fun getCompletedNotSynced(): Single<List<DelayedOnboardingEntity>>
-
     @Update
     fun updateDelayedOnboarding(delayedOnboarding: DelayedOnboardingEntity): Completable
 

@@ -7,7 +7,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesE
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import io.reactivex.Single
 
 @Dao
 internal interface FlowModulesDao {
@@ -19,9 +18,6 @@ internal interface FlowModulesDao {
 
     @Query("SELECT * FROM flow_modules WHERE flowConfigId = :flowConfigId AND moduleDiscriminator = :moduleName")
     fun getModule(flowConfigId: Long, moduleName: String): Maybe<FlowModulesEntity>
-
-    @Query("SELECT * FROM flow_modules WHERE flowConfigId = :flowConfigId")
-    fun getFlowModules(flowConfigId: Long): Single<List<FlowModulesEntity>>
 
     /** The document scan module of a flow. */
     fun module(flowConfigId: Long): Maybe<FlowModulesEntity> =

@@ -24,9 +24,6 @@ data class IdScanEntity(
     val isColumn8Set: Boolean get() = isCompleted
     val isColumn9Set: Boolean get() = hasBackSide
 
-    /** Whether the scan is complete, so the process-id step may be synced after it. */
-    fun valueOf(): Boolean = isCompleted
-
     companion object {
         /** Accessor by number, as the generated DAO code calls it: the number is methodId + checkId. */
         @JvmStatic
