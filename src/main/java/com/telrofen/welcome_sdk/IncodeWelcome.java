@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
+import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -478,6 +479,7 @@ public class IncodeWelcome {
 
         public IncodeWelcome build() {
             instance = new IncodeWelcome(this);
+            IncodeKoin.start(app);
             return instance;
         }
     }
