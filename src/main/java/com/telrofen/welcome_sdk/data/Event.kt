@@ -5,5 +5,7 @@ enum class Event(val value: String) {
     CAMERA_SELFIE("cameraSelfie"),
     SELFIE_ATTEMPT_FAILED("selfieAttemptFailed"),
     SELFIE_UPLOAD_PROGRESS("selfieUploadProgress"),
-    SELFIE_UPLOAD_SUCCEEDED("selfieUploadSucceeded")
+    SELFIE_UPLOAD_SUCCEEDED("selfieUploadSucceeded"),
+    TUTORIAL_SHOWN("tutorialShown"),
+    CONTINUE("continue")
 }

@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -31,4 +32,14 @@ object EventUtils {
         values[EventValues.TIMESTAMP.value] = timestamp
         interviewEvents.onNext(InterviewEvent(eventName, module?.name, screenName as String, values, timestamp))
     }
+
+    /** A screen's tutorial came into view. */
+    @JvmStatic
+    fun sendTutorialShownEvent(repository: IncodeWelcomeRepository, activity: BaseActivity) =
+        sendEvent(repository, Event.TUTORIAL_SHOWN, activity.module, activity.screenName)
+
+    /** The user went on from a screen. */
+    @JvmStatic
+    fun sendContinueEvent(repository: IncodeWelcomeRepository, activity: BaseActivity) =
+        sendEvent(repository, Event.CONTINUE, activity.module, activity.screenName)
 }
