@@ -65,6 +65,13 @@ public class IncodeWelcome {
                 .applicationModule(new ApplicationModule(app))
                 .networkModule(new NetworkModule(sslConfig, loggingEnabled))
                 .build();
+        incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                .baseComponent(baseComponent)
+                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
+                .build();
+        delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                .component(baseComponent)
+                .build();
     }
 
     public static boolean isInitialized() {
@@ -330,33 +337,22 @@ public class IncodeWelcome {
         }
     }
 
-    private BaseComponent baseComponent;
-    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
-    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private final BaseComponent baseComponent;
+    private final DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    private final IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
 
     /** The application-wide Dagger graph (databases, network, detectors). */
     public BaseComponent getBaseComponent() {
         return baseComponent;
     }
 
-    /** The delayed onboarding repositories, built on the base component when first asked for. */
-    public synchronized DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
-        if (delayedOnboardingRepositoryComponent == null) {
-            delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
-                    .component(getBaseComponent())
-                    .build();
-        }
+    /** The delayed onboarding repositories, built on the base component at start. */
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
         return delayedOnboardingRepositoryComponent;
     }
 
-    /** The SDK's repository, built on the base component when first asked for. */
-    public synchronized IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
-        if (incodeWelcomeRepositoryComponent == null) {
-            incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
-                    .baseComponent(getBaseComponent())
-                    .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(loggingEnabled))
-                    .build();
-        }
+    /** The SDK's repository, built on the base component at start. */
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
         return incodeWelcomeRepositoryComponent;
     }
 
