@@ -27,11 +27,7 @@ internal interface FaceLoginAttemptDao {
     fun getFaceLoginAttemptsByStatus(statuses: List<FaceLoginAttemptSyncStatus>):
             Single<List<FaceLoginAttemptEntity>>
 
-    /**
-     * Rows whose id is in idsFromCurrentSyncSession are skipped; with an empty id list NOT(id in
-     * ()) is true, so only the status filter applies.
-     */
-    @Query("SELECT * FROM face_login_attempt WHERE FaceLoginAttemptSyncStatus in (:statuses) AND NOT(id in (:idsFromCurrentSyncSession))")
+    @Query("SELECT * FROM face_login_attempt WHERE FaceLoginAttemptSyncStatus in (:statuses) AND id in (:idsFromCurrentSyncSession)")
     fun getFaceLoginAttemptsByStatusFromCurrentSyncSession(
         statuses: List<FaceLoginAttemptSyncStatus>,
         idsFromCurrentSyncSession: List<Long>
