@@ -6,36 +6,21 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.gms.vision.barcode.BarcodeDetector;
-import com.telrofen.welcome_sdk.commons.RecogManager;
-import com.telrofen.welcome_sdk.commons.components.BaseComponent;
-import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
-import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
-import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.PlainRepositoryGraph;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptSyncStatus;
-import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
-import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.local.db.dao.FaceLoginAttemptDao;
-import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -45,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Stored face login attempts are sent one by one to a local server; each is stored again with the
@@ -86,11 +69,9 @@ public class SyncFaceLoginAttemptHandlerTest {
 
     private IncodeWelcomeRepository repository() {
         Application app = RuntimeEnvironment.getApplication();
-        IncodeWelcome sdk = new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
+        new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
         SharedPreferences preferences = app.getSharedPreferences("sync-test", Context.MODE_PRIVATE);
         preferences.edit().putString("token", "session-1").commit();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(sdk.getApiUrl()).client(new OkHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         FaceLoginAttemptDao dao = new FaceLoginAttemptDao() {
             public Completable insert(FaceLoginAttemptEntity entity) { return update(entity); }
             public Completable update(FaceLoginAttemptEntity entity) {
@@ -104,28 +85,7 @@ public class SyncFaceLoginAttemptHandlerTest {
                 return Single.fromCallable(() -> withStatus(statuses));
             }
         };
-        WelcomeDatabase database = new WelcomeDatabase() {
-            public FaceLoginAttemptDao faceLoginAttemptDao() { return dao; }
-            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) { return null; }
-            protected InvalidationTracker createInvalidationTracker() { return null; }
-            public void clearAllTables() { }
-        };
-        BaseComponent base = new BaseComponent() {
-            public Application getApplication() { return app; }
-            public SharedPreferences getSharedPreferences() { return preferences; }
-            public WelcomeDatabase getDatabase() { return database; }
-            public Retrofit getRetrofitApi() { return retrofit; }
-            public Retrofit getRetrofitApiUnsecure() { return retrofit; }
-            public DelayedOnboardingDatabase getDelayedOnboardingDatabase() { return null; }
-            public IncodeSelfieFaceDetector getSelfieFaceDetector() { return null; }
-            public IncodeIdFaceDetector getIdFaceDetector() { return null; }
-            public Observable<RecogManager> getObservableRecogManager() { return null; }
-            public RecogManager getRecogManager() { return null; }
-            public BarcodeDetector getBarcodeDetector() { return null; }
-            public PublishSubject<ProgressState> getDownloadProgressBus() { return null; }
-        };
-        return DaggerIncodeWelcomeRepositoryComponent.builder().baseComponent(base)
-                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).build().getIncodeRepository();
+        return PlainRepositoryGraph.repository(app, preferences, dao);
     }
 
     private List<FaceLoginAttemptEntity> withStatus(List<? extends FaceLoginAttemptSyncStatus> statuses) {

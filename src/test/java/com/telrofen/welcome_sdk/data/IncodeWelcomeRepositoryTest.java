@@ -8,23 +8,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.telrofen.welcome_sdk.IncodeWelcome;
-import com.telrofen.welcome_sdk.commons.RecogManager;
-import com.telrofen.welcome_sdk.commons.components.BaseComponent;
-import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
-import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
-import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
-import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
-import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
-import com.telrofen.welcome_sdk.data.local.db.dao.FaceLoginAttemptDao;
 import com.telrofen.welcome_sdk.data.remote.FrameSizeRequestBody;
-import com.telrofen.welcome_sdk.data.remote.ProgressState;
 import com.telrofen.welcome_sdk.data.remote.SyncLivenessStatRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
@@ -35,7 +21,6 @@ import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,7 +29,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Pair;
 
-import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -58,8 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /** The repository as the SDK's Dagger graph builds it, against a local server set as the SDK's apiUrl. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,35 +54,9 @@ public class IncodeWelcomeRepositoryTest {
     public void setUp() throws Exception {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        IncodeWelcome sdk = new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
+        new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
         preferences = app.getSharedPreferences("repository-test", Context.MODE_PRIVATE);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(sdk.getApiUrl()).client(new OkHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        // The SDK's base component stops at hidden strings (LocalModule's preference and database names,
-        // E2EEInterceptor's headers), so the test hands the repository's graph plain ones: preferences,
-        // a Retrofit on the apiUrl setting, and an empty database (Room's SQL is hidden too).
-        WelcomeDatabase database = new WelcomeDatabase() {
-            public FaceLoginAttemptDao faceLoginAttemptDao() { return null; }
-            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) { return null; }
-            protected InvalidationTracker createInvalidationTracker() { return null; }
-            public void clearAllTables() { }
-        };
-        BaseComponent base = new BaseComponent() {
-            public Application getApplication() { return app; }
-            public SharedPreferences getSharedPreferences() { return preferences; }
-            public WelcomeDatabase getDatabase() { return database; }
-            public Retrofit getRetrofitApi() { return retrofit; }
-            public Retrofit getRetrofitApiUnsecure() { return retrofit; }
-            public DelayedOnboardingDatabase getDelayedOnboardingDatabase() { return null; }
-            public IncodeSelfieFaceDetector getSelfieFaceDetector() { return null; }
-            public IncodeIdFaceDetector getIdFaceDetector() { return null; }
-            public Observable<RecogManager> getObservableRecogManager() { return null; }
-            public RecogManager getRecogManager() { return null; }
-            public BarcodeDetector getBarcodeDetector() { return null; }
-            public PublishSubject<ProgressState> getDownloadProgressBus() { return null; }
-        };
-        repository = DaggerIncodeWelcomeRepositoryComponent.builder().baseComponent(base)
-                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).build().getIncodeRepository();
+        repository = PlainRepositoryGraph.repository(app, preferences, null);
     }
 
     @After
