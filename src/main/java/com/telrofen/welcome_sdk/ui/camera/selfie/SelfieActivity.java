@@ -1048,8 +1048,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     HapticFeedbackUtils.vibrate(vibrator, true);
                 }
                 break;
-            case FACE_ROTATED_UP:
-            case FACE_ROTATED_DOWN: {
+            case FACE_TILTED_LEFT:
+            case FACE_TILTED_RIGHT: {
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_tilted, false);
@@ -1071,7 +1071,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 showFeedback(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
-            case FACE_TOO_FAR:
+            case INSUFFICIENT_FACE_SIZE:
                 // Too-far, too-close and glasses start the overlay timeout before resetting views.
                 // The rotation, mask and eye cases do not.
                 scheduleFaceScanTimeout();
@@ -1080,14 +1080,14 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 showFeedback(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
-            case FACE_TOO_CLOSED:
+            case FACE_TOO_CLOSE:
                 scheduleFaceScanTimeout();
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
-            case FACE_BAD_IMAGE_QUALITY:
+            case BLURRED_CROP:
                 // Blur feedback is shown only while scanning. Otherwise the result changes no
                 // views, but it is still recorded in faceState.
                 if (isScanning) {
@@ -1100,44 +1100,44 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
-            case FACE_WITH_GLASSES:
+            case FACE_NOT_IN_CONSTRAINT:
                 scheduleFaceScanTimeout();
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
-            case FACE_WITH_GLASSES_REMOVABLE:
+            case LENSES_DETECTED:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
-            case FACE_WITH_MASK:
+            case FACE_MASK_DETECTED:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
-            case FACE_WITH_CLOSED_EYES:
+            case EYES_CLOSED:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
-            case FACE_WITH_HEADWEAR:
+            case HEAD_COVERED:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_remove_head_cover, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_head_cover);
                 break;
-            case MULTIPLE_FACES:
+            case MULTIPLE_FACES_DETECTED:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
                 break;
-            case UPLOADING:
+            case NO_FACE:
                 // Skipped while the previous result was NO_FACE, so an upload signal without a
                 // face seen first leaves the views untouched.
                 if (faceState != FaceProcessingUtils.FaceProcessingState.NO_FACE) {
@@ -1152,19 +1152,19 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     dispatch(new Object[]{this}, -1072339863, 1072339878, System.identityHashCode(this));
                 }
                 break;
-            case STILL_UPLOADING:
+            case NO_LANDMARKS:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
-            case PRE_UPLOAD_FINISHED:
+            case FACE_PROCESSING_STARTED:
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_PROGRESS, Modules.SELFIE, getScreenName());
                 // runOnUiThread keeps the view changes in onUploadStarted on the main thread,
                 // whichever thread delivers this result.
                 runOnUiThread(this::onUploadStarted);
                 break;
-            case ERROR_UPLOADING_NOT_OPERATIONAL:
+            case NOT_READY:
                 // The two connection error cases skip resetFeedbackViews, so the border and image
                 // views keep their current state. The internet case then replaces the border with
                 // the get-ready drawable and starts it rotating.
@@ -1172,20 +1172,20 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 showFeedback(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 break;
-            case ERROR_UPLOADING_INTERNET:
+            case GET_READY:
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_face_scan_get_ready);
                 HapticFeedbackUtils.vibrate(vibrator, true);
                 showRotatingAnimation(binding.rotatingBorder, R.drawable.onboard_sdk_get_ready_borders);
                 break;
-            case ERROR_UPLOADING_FAR_OR_CLOSE:
+            case LOW_IMAGE_QUALITY:
                 resetFeedbackViews();
                 prepareFeedback();
                 showFeedback(R.string.onboard_sdk_face_scan_low_image_quality, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_face_scan_low_image_quality);
                 break;
-            case DARK_SELFIE:
+            case LIGHT_TOO_DARK:
                 // Dark-image feedback is shown only while scanning, the same rule as
                 // FACE_BAD_IMAGE_QUALITY.
                 if (!!isScanning) {
@@ -2334,7 +2334,6 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     private static int branchSeed;
 
 
-    @Inject SelfiePresenter presenter;
 
 
 

@@ -29,6 +29,6 @@ public final class SelfieActivity_MembersInjector implements MembersInjector<Sel
    */
   public static void injectMSelfiePresenter(SelfieActivity instance,
       SelfiePresenter mSelfiePresenter) {
-    instance.mSelfiePresenter = mSelfiePresenter;
+    instance.presenter = mSelfiePresenter;
   }
 }

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
+import android.graphics.Bitmap;
+
 import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.results.FaceLoginResult;
@@ -40,5 +42,8 @@ public interface SelfieContract {
         IdealEnvironmentTestResult evaluateFrameForIdealCaptureEnvironmentTest(int attemptNumber);
 
         void showVerifyingTextInCameraLid();
+
+        /** The newest whole camera frame, or null before the first one. */
+        Bitmap getLastCompleteFrame();
     }
 }
