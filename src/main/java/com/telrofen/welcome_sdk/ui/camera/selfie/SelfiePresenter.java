@@ -77,7 +77,6 @@ public class SelfiePresenter {
     private boolean closedEyesCheckEnabled;
     private boolean ageAssuranceUXEnabled;
     private int autoCaptureTimeout;
-    private int captureAttempts;
     private FacePositionConstraint facePositionConstraint;
     private float minFaceWidth;
 
@@ -168,7 +167,7 @@ public class SelfiePresenter {
     }
 
     public void setCaptureAttempts(int captureAttempts) {
-        this.captureAttempts = captureAttempts;
+        attemptsLeft = captureAttempts;
     }
 
     public void setFacePositionConstraint(FacePositionConstraint facePositionConstraint) {
@@ -204,7 +203,6 @@ public class SelfiePresenter {
      * the shutter.
      */
     public void prepare() {
-        attemptsLeft = captureAttempts;
         if (mode == SelfieScan.Mode.MASK_CHECK) {
             view.showInfo(R.string.onboard_sdk_mask_check_info);
         }

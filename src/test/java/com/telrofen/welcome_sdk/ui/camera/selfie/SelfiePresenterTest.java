@@ -1,0 +1,142 @@
+package com.telrofen.welcome_sdk.ui.camera.selfie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
+import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.PlainRepositoryGraph;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.results.FaceLoginResult;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTestResult;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The selfie presenter over the SDK's repository, sending to a local server set as the SDK's apiUrl. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfiePresenterTest {
+    private final MockWebServer server = new MockWebServer();
+    private final RecordingView view = new RecordingView();
+    private SelfiePresenter presenter;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
+        SharedPreferences preferences = app.getSharedPreferences("selfie-test", Context.MODE_PRIVATE);
+        preferences.edit().putString("token", "session-1").commit();
+        presenter = new SelfiePresenter(view, PlainRepositoryGraph.repository(app, preferences, null));
+        view.frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void sendsTheShutterSelfieAndGivesTheScreenItsSpoofScore() throws Exception {
+        presenter.setMode(SelfieScan.Mode.ENROLL);
+        server.enqueue(new MockResponse().setBody("{\"confidence\":0.9,\"isBright\":true}"));
+
+        presenter.takePicture();
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/onboarding/face", request.getPath());
+        JSONObject sent = new JSONObject(request.getBody().readUtf8());
+        assertEquals("MANUAL", sent.getString("captureType"));
+        assertFalse(sent.getString("base64Image").isEmpty());
+        assertEquals(0.1, view.enrollScore, 1e-9);
+        assertEquals(0, view.enrollErrorCode);
+        assertTrue(view.calls.contains("showVerifyingTextInCameraLid"));
+    }
+
+    @Test
+    public void aFailedSendUsesUpAnAttemptAndTheLastOneEndsTheScan() {
+        presenter.setMode(SelfieScan.Mode.ENROLL);
+        presenter.setCaptureAttempts(2);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        presenter.takePicture();
+        assertEquals(1, view.attemptsLeft);
+        assertNull(view.failure);
+
+        presenter.retryProcessingBitmap(true);
+        assertEquals(500, ErrorUtils.getErrorCode(view.failure));
+    }
+
+    @Test
+    public void aLoginWithASpoofedFaceIsNotMatched() {
+        presenter.setMode(SelfieScan.Mode.LOGIN);
+        server.enqueue(new MockResponse().setBody("{\"confidence\":0.2,\"isBright\":true}"));
+
+        presenter.takePicture();
+
+        assertEquals("login matched=false spoof=true", view.calls.get(view.calls.size() - 1));
+    }
+
+    private static class RecordingView implements SelfieContract.View {
+        final List<String> calls = new ArrayList<>();
+        Bitmap frame;
+        double enrollScore;
+        int enrollErrorCode = -1;
+        int attemptsLeft = -1;
+        Throwable failure;
+
+        public Bitmap getLastCompleteFrame() { return frame; }
+        public void showInfo(int stringId) { }
+        public void enteredManualCaptureMode() { }
+        public void setShutterButtonVisible(boolean visible) { }
+        public void onDetectionResult(FaceProcessingUtils.FaceProcessingState result) { }
+        public void onCameraAngleMeasured(boolean isAngleCorrect) { }
+        public void onSelfieCaptureComplete(String faceFilePath, String signedFaceJwt) { }
+        public void onEnrollError(int stringId, int animationId, ErrorUtils.ErrorFeedbackAnimation animation, int code) {
+            attemptsLeft = code;
+        }
+        public void onFaceScanFailed(Throwable throwable) { failure = throwable; }
+        public void onEnrollComplete(double score, Boolean dataUsed, String requestId, String transactionId, int errorCode,
+                                     int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
+            enrollScore = score;
+            enrollErrorCode = errorCode;
+        }
+        public void onLoginComplete(boolean matched, boolean spoof, Boolean isEnrolled, String requestId,
+                                    String transactionId, FaceLoginResult loginResult) {
+            calls.add("login matched=" + matched + " spoof=" + spoof);
+        }
+        public void onMaskCheckComplete(boolean isMaskDetected, String errorCode, String errorInfo) { }
+        public void retryCapture() { }
+        public IdealEnvironmentTestResult evaluateFrameForIdealCaptureEnvironmentTest(int attemptNumber) { return null; }
+        public void showVerifyingTextInCameraLid() { calls.add("showVerifyingTextInCameraLid"); }
+    }
+}
