@@ -23,6 +23,7 @@ import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -240,6 +241,9 @@ public class SelfiePresenter {
     public void startFaceDetection(boolean startAutoCaptureTimer) {
         stopFaceDetection();
         framesWithFace = 0;
+        if (manualCaptureMode) {
+            view.setShutterButtonVisible(true);
+        }
         if (startAutoCaptureTimer && !manualCaptureMode && autoCaptureTimer == null) {
             autoCaptureTimer = Observable.timer(autoCaptureTimeout, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -247,8 +251,9 @@ public class SelfiePresenter {
             disposables.add(autoCaptureTimer);
         }
         detectionDisposable = Observable.interval(FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .filter(tick -> faceDetector != null && view.getLastCompleteFrame() != null)
-                .map(tick -> detect(view.getLastCompleteFrame(), true))
+                .filter(tick -> faceDetector != null)
+                .flatMapMaybe(tick -> Maybe.fromCallable(view::getLastCompleteFrame))
+                .map(frame -> detect(frame, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFrameChecked, Timber::e);
         disposables.add(detectionDisposable);
@@ -271,11 +276,7 @@ public class SelfiePresenter {
      * in the other modes at once.
      */
     public void onIdealCaptureEnvironmentFound() {
-        if (manualCaptureMode) {
-            view.setShutterButtonVisible(true);
-        } else {
-            startFaceDetection(true);
-        }
+        startFaceDetection(true);
     }
 
     /**
