@@ -22,6 +22,13 @@ public class IncodeLottieAnimationView extends LottieAnimationView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Plays the animation again from its first frame. */
+    public void resetAnimation() {
+        cancelAnimation();
+        setProgress(0f);
+        playAnimation();
+    }
+
     /** Runs onEnd each time the animation ends. */
     public void setOnLottieAnimationEndListener(Runnable onEnd) {
         addAnimatorListener(new AnimatorListenerAdapter() {

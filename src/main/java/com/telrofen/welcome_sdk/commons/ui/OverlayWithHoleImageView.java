@@ -29,6 +29,11 @@ public class OverlayWithHoleImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** The hole's size as a diameter, for callers that lay the circle out by its width. */
+    public void setCircleDiameter(int diameter) {
+        setCircleRadius(diameter / 2f);
+    }
+
     public float getCircleRadius() {
         return circleRadius;
     }

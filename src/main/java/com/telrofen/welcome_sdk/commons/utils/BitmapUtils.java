@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 
 /** Bitmap helpers. */
 public final class BitmapUtils {
@@ -33,5 +34,14 @@ public final class BitmapUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /** A Base64 image encrypted with the SDK's key (AES-GCM, IV first), as Base64. */
+    public static String getEncryptedBase64(String base64) {
+        try {
+            return SecurityUtils.encrypt(base64, SecurityUtils.getSecretKey());
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
+import androidx.annotation.StringRes;
+
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -44,5 +46,29 @@ public final class ErrorUtils {
     /** The server refused the request itself (a 4xx status): sending it again gives the same answer. */
     public static boolean isKnownError(int errorCode) {
         return errorCode >= 400 && errorCode < 500;
+    }
+
+    /**
+     * The animation shown with a scan error: the Lottie file of that name bundled in res/raw, or,
+     * when there is none, the one at the URL held by a string resource.
+     */
+    public static final class ErrorFeedbackAnimation {
+        private final String animationName;
+        @StringRes
+        private final int animationUrlRes;
+
+        public ErrorFeedbackAnimation(String animationName, @StringRes int animationUrlRes) {
+            this.animationName = animationName;
+            this.animationUrlRes = animationUrlRes;
+        }
+
+        public String getAnimationName() {
+            return animationName;
+        }
+
+        @StringRes
+        public int getAnimationUrlRes() {
+            return animationUrlRes;
+        }
     }
 }

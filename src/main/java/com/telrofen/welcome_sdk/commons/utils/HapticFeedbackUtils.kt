@@ -19,7 +19,7 @@ class HapticFeedbackUtils {
         // An error gives two pulses 150 ms apart, otherwise three pulses 110 ms apart.
         @SuppressLint("CheckResult")
         @JvmStatic
-        fun executeHapticFeedback(vibrator: Vibrator, error: Boolean) {
+        fun vibrate(vibrator: Vibrator, error: Boolean) {
             // VibrationEffect exists only from API 26, so older devices use the deprecated
             // duration-only call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1424,7 +1424,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         int next = sequenceNumber + 41;
         sequenceIndex = next % 128;
         int parity = next % 2;
-        SelfiePresenter presenter = presenter;
+        SelfiePresenter presenter = this.presenter;
         if (parity == 0) {
             presenter.getProcessingText();
             ((Object) null).hashCode();
@@ -1925,7 +1925,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         Disposable exitTimerDisposable = activity.timerDisposable = Observable.timer(5L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(activity::onTimerElapsed, Timber::e);
+                .subscribe(activity::onLongEmitted, Timber::e);
         activity.disposables.add(exitTimerDisposable);
         int afterStep = secondaryFlowCounter + 11;
         primaryFlowCounter = afterStep % 128;
@@ -2116,7 +2116,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // beginDelayedTransition records the current scene. The caller must therefore change the
         // view's visibility after this call, as showFeedbackText does, or there is nothing to
         // animate.
-        TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
+        TransitionManager.beginDelayedTransition(binding.getRootLayout(), transition);
         if ((stateIndex % 2) == 0) {
             int result = 36 / 0;
         }
@@ -2202,7 +2202,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
 
         // Runs on every streaming start, even when no scan is pending, so the presenter always has
         // a minimum face width.
-        CameraPreviewUtils.calculateMinFaceWidth(binding.silhouette, getIncodeCamera(), presenter::setMinFaceWidth);
+        CameraPreviewUtils.observeCameraXPreviewScale(binding.silhouette, getIncodeCamera(), presenter::setMinFaceWidth);
     }
 
     @Override
@@ -2305,7 +2305,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 Runnable showMessage = () -> {
                     stateCounter = (stateIndex + 95) % 128;
                     getPreviewLayout().setVisibility(4);
-                    showText(binding.messageText, getCaptureMessageResId(), R.color.onboard_sdk_TextColorDefault, true);
+                    setTextAnimated(binding.messageText, getCaptureMessageResId(), R.color.onboard_sdk_TextColorDefault, true);
                     stateCounter = (stateIndex + 71) % 128;
                     if ((stateCounter % 2) != 0) {
                         throw null;
@@ -2827,7 +2827,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                                 false, R.color.onboard_sdk_state_destructive);
                         binding.failureIndicator.setVisibility(View.VISIBLE);
                         Object[] args = new Object[4];
-                        OnboardSdkActivitySelfieCircleCameraBinding binding = binding;
+                        OnboardSdkActivitySelfieCircleCameraBinding binding = this.binding;
                         args[0] = this;
                         args[1] = binding.statusMessage;
                         int messageRes = R.string.onboard_sdk_mask_check_failed;
@@ -2842,7 +2842,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                                 false, R.color.onboard_sdk_state_destructive);
                         binding.failureIndicator.setVisibility(View.VISIBLE);
                         Object[] args = new Object[4];
-                        OnboardSdkActivitySelfieCircleCameraBinding binding = binding;
+                        OnboardSdkActivitySelfieCircleCameraBinding binding = this.binding;
                         args[0] = this;
                         args[1] = binding.statusMessage;
                         int messageRes = R.string.onboard_sdk_mask_check_failed;
@@ -2886,7 +2886,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                         hideProgressDialog();
                         binding.successIndicator.setVisibility(1);
                         Object[] args = new Object[4];
-                        OnboardSdkActivitySelfieCircleCameraBinding binding = binding;
+                        OnboardSdkActivitySelfieCircleCameraBinding binding = this.binding;
                         args[0] = this;
                         args[1] = binding.statusMessage;
                         int messageRes = R.string.onboard_sdk_mask_check_success;
@@ -2899,7 +2899,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                         hideProgressDialog();
                         binding.successIndicator.setVisibility(View.VISIBLE);
                         Object[] args = new Object[4];
-                        OnboardSdkActivitySelfieCircleCameraBinding binding = binding;
+                        OnboardSdkActivitySelfieCircleCameraBinding binding = this.binding;
                         args[0] = this;
                         args[1] = binding.statusMessage;
                         int messageRes = R.string.onboard_sdk_mask_check_success;
@@ -3046,7 +3046,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // In submit-only mode the published result carries only the face login transaction id, or
         // null when there was no face login result. The images and scores are not included.
         if (IncodeWelcome.getInstance().isSubmitOnlyMode()) {
-            SelfiePresenter presenter = presenter;
+            SelfiePresenter presenter = this.presenter;
             String transactionId;
             if (faceLoginResult != null) {
                 transactionId = faceLoginResult.transactionId;
@@ -3227,7 +3227,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             resultCode = evaluateAutoFrame(detectionData, frameDetectionData);
         }
 
-        return new IdealEnvironmentTestResult(resultCode, bitmap, ZoomFrameSource.values.name());
+        return new IdealEnvironmentTestResult(resultCode, bitmap, ZoomFrameSource.PREVIEW.name());
     }
 
 
