@@ -303,7 +303,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // The vibrator is fetched only after the base class setup has run.
         vibrator = (Vibrator) getSystemService(((String) vibratorKey[0]).intern());
 
-        TextViewUtils.applyStyle(binding.titleView);
+        TextViewUtils.saveTextSize(binding.titleView);
         updateHeaderViews();
 
         // In capture-only mode the device environment is checked before the capture subscriptions
