@@ -33,6 +33,20 @@ object EventUtils {
         interviewEvents.onNext(InterviewEvent(eventName, module?.name, screenName as String, values, timestamp))
     }
 
+    /** A screen's camera opened, with the preview's size and whether it is the front camera. */
+    @JvmStatic
+    fun sendCameraOpenedEvent(
+        repository: IncodeWelcomeRepository, event: Event, module: Modules?, screenName: ScreenName,
+        previewWidth: Int, previewHeight: Int, frontCamera: Boolean
+    ) = supportSendEvent(
+        repository, event.value, module, hashMapOf<String, Any>(
+            EventValues.SCREEN_NAME.value to screenName.name,
+            EventValues.PREVIEW_WIDTH.value to previewWidth,
+            EventValues.PREVIEW_HEIGHT.value to previewHeight,
+            EventValues.FRONT_CAMERA.value to frontCamera
+        )
+    )
+
     /** A screen's tutorial came into view. */
     @JvmStatic
     fun sendTutorialShownEvent(repository: IncodeWelcomeRepository, activity: BaseActivity) =
