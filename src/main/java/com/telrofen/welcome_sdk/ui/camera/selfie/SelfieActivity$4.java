@@ -22,7 +22,7 @@ class SelfieActivity$4 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this$0.onTextAnimationEnd(val$textView, val$startValue, val$endValue);
+        this$0.showText(val$textView, val$startValue, val$endValue);
     }
 
     @Override

@@ -613,7 +613,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                                 int i5 = stateToken + 107;
                                 stateIndex = i5 % 128;
                                 int i6 = i5 % 2;
-                                showScanResult(selfieScanResult);
+                                deliverScanResult(selfieScanResult);
                                 if (i6 == 0) {
                                     ((Object) null).hashCode();
                                     throw null;
@@ -906,7 +906,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         dispatch(new Object[]{this}, -779498088, 779498098, System.identityHashCode(this));
         dispatch(new Object[]{binding.animatedOverlay}, -138749789, 138749797, (int) System.currentTimeMillis());
         startEntryAnimation();
-        updateRecognitionThreshold();
+        announceManualModeHint();
         int i2 = stateToken + 33;
         stateIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1038,7 +1038,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 // or glasses cases, so a face that gets into position in time never sees the fade.
                 clearDisposables();
                 resetFeedbackViews();
-                prepareFeedback();
+                hideFeedbackText();
                 // Animation and vibration fire only on entry into FACE_DETECTED, so a run of
                 // consecutive detected frames vibrates once instead of on every frame.
                 if (faceState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
@@ -1051,8 +1051,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             case FACE_ROTATED_UP:
             case FACE_ROTATED_DOWN: {
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_tilted, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_tilted, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_tilted);
                 int next = sequenceIndex + 1;
                 sequenceNumber = next % 128;
@@ -1061,14 +1061,14 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             }
             case FACE_ROTATED_LEFT:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_rotated_left, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_rotated_left, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_left);
                 break;
             case FACE_ROTATED_RIGHT:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_rotated_right, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
             case FACE_TOO_FAR:
@@ -1076,15 +1076,15 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 // The rotation, mask and eye cases do not.
                 scheduleFaceScanTimeout();
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_too_far, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
             case FACE_TOO_CLOSED:
                 scheduleFaceScanTimeout();
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_too_close, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
             case FACE_BAD_IMAGE_QUALITY:
@@ -1095,46 +1095,46 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     sequenceIndex = next % 128;
                     int parity = next % 2;
                     resetFeedbackViews();
-                    prepareFeedback();
-                    showFeedback(R.string.onboard_sdk_feedback_blurred_crop, false);
+                    hideFeedbackText();
+                    showTextWithDefaultColor(R.string.onboard_sdk_feedback_blurred_crop, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
             case FACE_WITH_GLASSES:
                 scheduleFaceScanTimeout();
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_align_face, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
             case FACE_WITH_GLASSES_REMOVABLE:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_remove_lenses, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
             case FACE_WITH_MASK:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_face_mask_detected, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
             case FACE_WITH_CLOSED_EYES:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_open_eyes, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
             case FACE_WITH_HEADWEAR:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_remove_head_cover, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_remove_head_cover, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_head_cover);
                 break;
             case MULTIPLE_FACES:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
                 break;
             case UPLOADING:
@@ -1148,14 +1148,14 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     dispatch(new Object[]{this}, -779498088, 779498098, System.identityHashCode(this));
                     binding.setUpFastCaptureOptionsAndListeners.setVisibility(View.VISIBLE);
                     binding.imageGone.setVisibility(View.INVISIBLE);
-                    prepareFeedback();
+                    hideFeedbackText();
                     dispatch(new Object[]{this}, -1072339863, 1072339878, System.identityHashCode(this));
                 }
                 break;
             case STILL_UPLOADING:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_feedback_align_face, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
             case PRE_UPLOAD_FINISHED:
@@ -1168,21 +1168,21 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 // The two connection error cases skip resetFeedbackViews, so the border and image
                 // views keep their current state. The internet case then replaces the border with
                 // the get-ready drawable and starts it rotating.
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_face_scan_not_operational, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 break;
             case ERROR_UPLOADING_INTERNET:
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_face_scan_get_ready, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_face_scan_get_ready);
                 HapticFeedbackUtils.vibrate(vibrator, true);
                 showRotatingAnimation(binding.rotatingBorder, R.drawable.onboard_sdk_get_ready_borders);
                 break;
             case ERROR_UPLOADING_FAR_OR_CLOSE:
                 resetFeedbackViews();
-                prepareFeedback();
-                showFeedback(R.string.onboard_sdk_face_scan_low_image_quality, false);
+                hideFeedbackText();
+                showTextWithDefaultColor(R.string.onboard_sdk_face_scan_low_image_quality, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_face_scan_low_image_quality);
                 break;
             case DARK_SELFIE:
@@ -1190,8 +1190,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 // FACE_BAD_IMAGE_QUALITY.
                 if (!!isScanning) {
                     resetFeedbackViews();
-                    prepareFeedback();
-                    showFeedback(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
+                    hideFeedbackText();
+                    showTextWithDefaultColor(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_too_dark);
                 }
                 break;
@@ -1968,7 +1968,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 feedbackRes = R.string.onboard_sdk_feedback_position_your_face_for_age_estimation;
             }
         }
-        activity.showFeedback(feedbackRes, true);
+        activity.showTextWithDefaultColor(feedbackRes, true);
         return null;
     }
 
@@ -2183,7 +2183,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             startFaceDetection();
             // Further setup step run through the static dispatcher
             dispatch(new Object[]{this}, -1072339863, 1072339878, System.identityHashCode(this));
-            setUpCaptureScreen();
+            showPreviewAnimated();
             maximizeScreenBrightness();
 
             // The binding can hold null for this overlay, so it is hidden only when present.
@@ -2253,7 +2253,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     @Override
     public void onSelfieCaptureComplete(String faceFilePath, String signedFaceJwt) {
         // Only the motion status, file path and signed JWT are passed for a successful capture.
-        handleCaptureResult(new DeviceStats(presenter.getMotionStatus()), null, null, -1d, null, faceFilePath, signedFaceJwt, 0, null);
+        deliverResult(new DeviceStats(presenter.getMotionStatus()), null, null, -1d, null, faceFilePath, signedFaceJwt, 0, null);
         stateCounter = (stateIndex + 87) % 128;
         if ((stateCounter % 2) != 0) {
             int result = 59 / 0;
@@ -2265,13 +2265,13 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         stateIndex = (stateCounter + 59) % 128;
         if ((stateIndex % 2) == 0) {
             EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
-            handleEnrollError(stringId, animationId, feedbackAnimation, code);
+            showScanFailure(stringId, animationId, feedbackAnimation, code);
             throw null;
         }
         // The failed-attempt event is sent before the error is handled, so it is recorded even if
         // handling ends the screen.
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
-        handleEnrollError(stringId, animationId, feedbackAnimation, code);
+        showScanFailure(stringId, animationId, feedbackAnimation, code);
         stateCounter = (stateIndex + 73) % 128;
     }
 
@@ -2312,7 +2312,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     }
                 };
 
-                Animator animator = createTransitionAnimator(false, hideInstructions, showMessage);
+                Animator animator = animateReveal(false, hideInstructions, showMessage);
                 animator.start();
             });
             if (parity == 0) {
@@ -2418,12 +2418,12 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     public void retryCapture() {
         binding.errorLayout.setVisibility(View.GONE);
 
-        resetCaptureUi();
-        resetStatusView(binding.statusText);
+        resetFaceScan();
+        clearTag(binding.statusText);
         dispatch(new Object[]{this}, -779498088, 779498098, System.identityHashCode(this));
         binding.cameraOverlay.setVisibility(View.VISIBLE);
 
-        resumeCapture();
+        showIdleState();
 
         // Video recording restarts only when video liveness applies. Otherwise retrying leaves the
         // recording state alone.
@@ -2513,7 +2513,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                             } else {
                                 highScore = false;
                             }
-                            finishWithResult(stats, null, highScore, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
+                            deliverResult(stats, null, highScore, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
                             int resultStep = branchState + 19;
                             branchSeed = resultStep % 128;
                             if (resultStep % 2 == 0) {
@@ -2554,7 +2554,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         doneBtn.setOnClickListener(v -> {
             // The second argument is FALSE on this path, while the enrollment success path passes
             // null in that position.
-            finishWithResult(new DeviceStats(presenter.getMotionStatus()), Boolean.FALSE, isFaceDetected, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
+            deliverResult(new DeviceStats(presenter.getMotionStatus()), Boolean.FALSE, isFaceDetected, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
             int clickStep = branchState + 53;
             branchSeed = clickStep % 128;
         });
@@ -2667,7 +2667,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                             } else {
                                 outcome = 0;
                             }
-                            finishWithResult(stats, showRetry, isIdentified, UNDETERMINED_SIMILARITY_SCORE, isEnrolled, requestId, transactionId, outcome, result);
+                            deliverResult(stats, showRetry, isIdentified, UNDETERMINED_SIMILARITY_SCORE, isEnrolled, requestId, transactionId, outcome, result);
                         },
                         e -> Timber.e(e)));
         int endStep = branchState + 79;
@@ -2781,10 +2781,10 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             throw null;
         }
         if (!isMaskDetected) {
-            onNoMaskDetected(errorCode, errorInfo);
+            showTimedResult(errorCode, errorInfo);
             return;
         }
-        onMaskDetected(errorCode, errorInfo);
+        showFailureFlow(errorCode, errorInfo);
         int endStep = branchState + 37;
         branchSeed = endStep % 128;
         if (endStep % 2 == 0) {
@@ -2823,7 +2823,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     flowCounterPrimary = i3 % 128;
                     if (i3 % 2 != 0) {
                         hideProgressDialog();
-                        showStatusMessage(R.string.onboard_sdk_mask_check_failed,
+                        showFeedbackText(R.string.onboard_sdk_mask_check_failed,
                                 false, R.color.onboard_sdk_state_destructive);
                         binding.failureIndicator.setVisibility(View.VISIBLE);
                         Object[] args = new Object[4];
@@ -2838,7 +2838,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                         dispatch(new Object[]{this}, -779498088, 779498098, System.identityHashCode(this));
                     } else {
                         hideProgressDialog();
-                        showStatusMessage(R.string.onboard_sdk_mask_check_failed,
+                        showFeedbackText(R.string.onboard_sdk_mask_check_failed,
                                 false, R.color.onboard_sdk_state_destructive);
                         binding.failureIndicator.setVisibility(View.VISIBLE);
                         Object[] args = new Object[4];
