@@ -685,11 +685,11 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                         // Overlays are inset by 15% of the diameter, while the camera container
                         // uses the full size. A 700 px circle gives a 105 px margin.
                         int faceDetectionViewMargin = (int) (circleDiameter * 0.15);
-                        positionView(circleDiameter, binding.cameraContainer, 0);
-                        positionView(circleDiameter, binding.faceGuideOverlay, faceDetectionViewMargin);
-                        positionView(circleDiameter, binding.animatedOverlay, faceDetectionViewMargin);
-                        positionView(circleDiameter, binding.resultOverlay, faceDetectionViewMargin);
-                        positionView(circleDiameter, binding.feedbackOverlay, faceDetectionViewMargin);
+                        configureView(circleDiameter, binding.cameraContainer, 0);
+                        configureView(circleDiameter, binding.faceGuideOverlay, faceDetectionViewMargin);
+                        configureView(circleDiameter, binding.animatedOverlay, faceDetectionViewMargin);
+                        configureView(circleDiameter, binding.resultOverlay, faceDetectionViewMargin);
+                        configureView(circleDiameter, binding.feedbackOverlay, faceDetectionViewMargin);
 
                         binding.circleMaskView.setCircleDiameter(circleDiameter);
                     }
