@@ -23,19 +23,19 @@ public interface SelfieContract {
 
         void onCameraAngleMeasured(boolean isAngleCorrect);
 
-        void onSelfieCaptureComplete(String faceFilePath, String signedFaceJwt);
+        void onSelfieCaptureComplete(String croppedSelfiePath, String fullFrameSelfiePath);
 
-        void onEnrollError(int stringId, int animationId, ErrorUtils.ErrorFeedbackAnimation feedbackAnimation, int code);
+        void onEnrollError(int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation feedbackAnimation, int attemptsRemaining);
 
         void onFaceScanFailed(Throwable throwable);
 
-        void onEnrollComplete(double score, Boolean dataUsed, String requestId, String transactionId, int errorCode,
-                              int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation);
+        void onEnrollComplete(double spoofScore, Boolean hasFaceMask, String croppedSelfiePath, String fullFrameSelfiePath,
+                              int status, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation);
 
-        void onLoginComplete(boolean showRetry, boolean isIdentified, Boolean isEnrolled, String requestId,
-                             String transactionId, FaceLoginResult loginResult);
+        void onLoginComplete(boolean isFaceMatched, boolean isSpoofAttempt, Boolean hasFaceMask, String croppedSelfiePath,
+                             String fullFrameSelfiePath, FaceLoginResult loginResult);
 
-        void onMaskCheckComplete(boolean isMaskDetected, String errorCode, String errorInfo);
+        void onMaskCheckComplete(boolean isMaskDetected, String croppedSelfiePath, String fullFrameSelfiePath);
 
         void retryCapture();
 

@@ -57,7 +57,8 @@ public class SelfiePresenter {
     private static final int IDEAL_ENVIRONMENT_TEST_ATTEMPTS = 3;
     /** The server's liveness score above which the face is live. */
     private static final double LIVENESS_THRESHOLD = 0.5;
-    private static final String SELFIE_FILE_NAME = "selfie.jpg";
+    private static final String CROPPED_SELFIE_FILE_NAME = "selfie.jpg";
+    private static final String FULL_FRAME_SELFIE_FILE_NAME = "fullFrameSelfie.jpg";
 
     private final SelfieContract.View view;
     private final IncodeWelcomeRepository repository;
@@ -91,6 +92,8 @@ public class SelfiePresenter {
     private int attemptsLeft;
     private Bitmap capturedBitmap;
     private CaptureType captureType;
+    private String croppedSelfiePath;
+    private String fullFrameSelfiePath;
 
     @Inject
     public SelfiePresenter(SelfieContract.View view, IncodeWelcomeRepository repository) {
@@ -250,9 +253,12 @@ public class SelfiePresenter {
                     .subscribe(elapsed -> enterManualCaptureMode(), Timber::e);
             disposables.add(autoCaptureTimer);
         }
+        // The frame is read on the main thread, where the screen draws it, and checked off it.
         detectionDisposable = Observable.interval(FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .filter(tick -> faceDetector != null)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapMaybe(tick -> Maybe.fromCallable(view::getLastCompleteFrame))
+                .observeOn(Schedulers.computation())
                 .map(frame -> detect(frame, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFrameChecked, Timber::e);
@@ -268,7 +274,7 @@ public class SelfiePresenter {
 
     /** The shutter was pressed: the frame on screen is the selfie. */
     public void takePicture() {
-        capture(view.getLastCompleteFrame(), CaptureType.MANUAL);
+        capture(view.getLastCompleteFrame(), null, CaptureType.MANUAL);
     }
 
     /**
@@ -290,7 +296,7 @@ public class SelfiePresenter {
                 resultCode = view.evaluateFrameForIdealCaptureEnvironmentTest(attempt).getResultCode();
             }
             return resultCode;
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /** The face in the bitmap, wherever and however large it is. */
@@ -337,7 +343,7 @@ public class SelfiePresenter {
         if (data.detectionResultState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
             framesWithFace = 0;
         } else if (++framesWithFace >= FRAMES_TO_CAPTURE && !manualCaptureMode) {
-            capture(data.bitmap, CaptureType.AUTO);
+            capture(data.bitmap, data.face, CaptureType.AUTO);
         }
     }
 
@@ -389,11 +395,11 @@ public class SelfiePresenter {
     }
 
     /**
-     * Keeps the selfie on the device; in capture-only mode the screen gets its file, else it is
-     * sent.
+     * Keeps the selfie, cropped to the face when its eyes are known, and the whole frame on the
+     * device; in capture-only mode the screen gets their files, else the selfie is sent.
      */
-    private void capture(Bitmap bitmap, CaptureType type) {
-        if (bitmap == null) {
+    private void capture(Bitmap frame, FaceProcessingUtils.FaceLandmarksState face, CaptureType type) {
+        if (frame == null) {
             return;
         }
         stopFaceDetection();
@@ -401,18 +407,21 @@ public class SelfiePresenter {
             disposables.remove(autoCaptureTimer);
         }
         view.setShutterButtonVisible(false);
-        capturedBitmap = bitmap;
+        Bitmap cropped = face == null ? null : new MagicCrop(face, frame, true, minFaceWidth).getCroppedBitmap();
+        capturedBitmap = cropped != null ? cropped : frame;
         captureType = type;
-        File selfieFile;
+        File directory = repository.getImagesDirectory();
         try {
-            selfieFile = BitmapUtils.saveBitmapToFile(bitmap,
-                    new File(repository.getImagesDirectory(), SELFIE_FILE_NAME).getPath(), 100);
+            croppedSelfiePath = BitmapUtils.saveBitmapToFile(capturedBitmap,
+                    new File(directory, CROPPED_SELFIE_FILE_NAME).getPath(), 100).getPath();
+            fullFrameSelfiePath = BitmapUtils.saveBitmapToFile(frame,
+                    new File(directory, FULL_FRAME_SELFIE_FILE_NAME).getPath(), 100).getPath();
         } catch (IOException e) {
             view.onFaceScanFailed(e);
             return;
         }
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
-            view.onSelfieCaptureComplete(selfieFile.getPath(), null);
+            view.onSelfieCaptureComplete(croppedSelfiePath, fullFrameSelfiePath);
             return;
         }
         retryProcessingBitmap(true);
@@ -422,11 +431,10 @@ public class SelfiePresenter {
         boolean live = response.getConfidence() > LIVENESS_THRESHOLD;
         boolean masked = (Boolean) ResponseAddFace.dispatch(new Object[]{response}, 1, 0, 0);
         if (mode == SelfieScan.Mode.MASK_CHECK) {
-            int errorCode = response.getErrorCode();
-            view.onMaskCheckComplete(masked, errorCode == 0 ? null : String.valueOf(errorCode), null);
+            view.onMaskCheckComplete(masked, croppedSelfiePath, fullFrameSelfiePath);
         } else if (mode == SelfieScan.Mode.LOGIN) {
             boolean matched = live && !response.isUnrecognized() && !response.isRejected();
-            view.onLoginComplete(matched, !live, !response.isUnrecognized(), null, null, new FaceLoginResult(!matched));
+            view.onLoginComplete(matched, !live, masked, croppedSelfiePath, fullFrameSelfiePath, new FaceLoginResult(!matched));
         } else {
             int messageRes = R.string.onboard_sdk_face_scan_failed_message;
             if (!response.isBright()) {
@@ -437,8 +445,8 @@ public class SelfiePresenter {
                 messageRes = R.string.onboard_sdk_feedback_align_face;
             }
             // The screen takes the spoof score: 1 less the liveness score.
-            view.onEnrollComplete(1.0 - response.getConfidence(), null, null, null, response.getErrorCode(),
-                    R.string.onboard_sdk_face_scan_failed_title, messageRes, null);
+            view.onEnrollComplete(1.0 - response.getConfidence(), masked, croppedSelfiePath, fullFrameSelfiePath,
+                    response.getErrorCode(), R.string.onboard_sdk_face_scan_failed_title, messageRes, null);
         }
     }
 
@@ -454,7 +462,8 @@ public class SelfiePresenter {
         }
         attemptsLeft--;
         if (attemptsLeft > 0) {
-            view.onEnrollError(R.string.onboard_sdk_face_scan_failed_message, 0, null, attemptsLeft);
+            view.onEnrollError(R.string.onboard_sdk_face_scan_failed_title, R.string.onboard_sdk_face_scan_failed_message,
+                    null, attemptsLeft);
         } else {
             view.onFaceScanFailed(e);
         }

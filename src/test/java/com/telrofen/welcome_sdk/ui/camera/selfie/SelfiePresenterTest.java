@@ -22,6 +22,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +78,8 @@ public class SelfiePresenterTest {
         assertEquals("MANUAL", sent.getString("captureType"));
         assertFalse(sent.getString("base64Image").isEmpty());
         assertEquals(0.1, view.enrollScore, 1e-9);
-        assertEquals(0, view.enrollErrorCode);
+        assertEquals(0, view.enrollStatus);
+        assertTrue(new File(view.croppedSelfiePath).isFile());
         assertTrue(view.calls.contains("showVerifyingTextInCameraLid"));
     }
 
@@ -110,7 +112,8 @@ public class SelfiePresenterTest {
         final List<String> calls = new ArrayList<>();
         Bitmap frame;
         double enrollScore;
-        int enrollErrorCode = -1;
+        int enrollStatus = -1;
+        String croppedSelfiePath;
         int attemptsLeft = -1;
         Throwable failure;
 
@@ -120,21 +123,22 @@ public class SelfiePresenterTest {
         public void setShutterButtonVisible(boolean visible) { }
         public void onDetectionResult(FaceProcessingUtils.FaceProcessingState result) { }
         public void onCameraAngleMeasured(boolean isAngleCorrect) { }
-        public void onSelfieCaptureComplete(String faceFilePath, String signedFaceJwt) { }
-        public void onEnrollError(int stringId, int animationId, ErrorUtils.ErrorFeedbackAnimation animation, int code) {
-            attemptsLeft = code;
+        public void onSelfieCaptureComplete(String croppedSelfiePath, String fullFrameSelfiePath) { }
+        public void onEnrollError(int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation animation, int attemptsRemaining) {
+            attemptsLeft = attemptsRemaining;
         }
         public void onFaceScanFailed(Throwable throwable) { failure = throwable; }
-        public void onEnrollComplete(double score, Boolean dataUsed, String requestId, String transactionId, int errorCode,
-                                     int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
-            enrollScore = score;
-            enrollErrorCode = errorCode;
+        public void onEnrollComplete(double spoofScore, Boolean hasFaceMask, String croppedSelfiePath, String fullFrameSelfiePath,
+                                     int status, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
+            enrollScore = spoofScore;
+            enrollStatus = status;
+            this.croppedSelfiePath = croppedSelfiePath;
         }
-        public void onLoginComplete(boolean matched, boolean spoof, Boolean isEnrolled, String requestId,
-                                    String transactionId, FaceLoginResult loginResult) {
+        public void onLoginComplete(boolean matched, boolean spoof, Boolean hasFaceMask, String croppedSelfiePath,
+                                    String fullFrameSelfiePath, FaceLoginResult loginResult) {
             calls.add("login matched=" + matched + " spoof=" + spoof);
         }
-        public void onMaskCheckComplete(boolean isMaskDetected, String errorCode, String errorInfo) { }
+        public void onMaskCheckComplete(boolean isMaskDetected, String croppedSelfiePath, String fullFrameSelfiePath) { }
         public void retryCapture() { }
         public IdealEnvironmentTestResult evaluateFrameForIdealCaptureEnvironmentTest(int attemptNumber) { return null; }
         public void showVerifyingTextInCameraLid() { calls.add("showVerifyingTextInCameraLid"); }
