@@ -348,6 +348,9 @@ public class SelfiePresenter {
     }
 
     private FaceProcessingUtils.DetectionData detect(Bitmap bitmap, boolean withConstraints) {
+        if (faceDetector == null) {
+            return detectionData(FaceProcessingUtils.FaceProcessingState.NOT_READY, null, bitmap);
+        }
         List<Face> faces = faceDetector.detect(bitmap);
         if (faces.isEmpty()) {
             return detectionData(FaceProcessingUtils.FaceProcessingState.NO_FACE, null, bitmap);
@@ -405,6 +408,7 @@ public class SelfiePresenter {
         stopFaceDetection();
         if (autoCaptureTimer != null) {
             disposables.remove(autoCaptureTimer);
+            autoCaptureTimer = null;
         }
         view.setShutterButtonVisible(false);
         Bitmap cropped = face == null ? null : new MagicCrop(face, frame, true, minFaceWidth).getCroppedBitmap();
