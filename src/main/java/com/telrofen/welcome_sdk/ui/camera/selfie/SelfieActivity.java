@@ -131,6 +131,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 .selfiePresenterModule(new SelfiePresenterModule(this))
                 .build()
                 .inject(this);
+        binding = OnboardSdkActivitySelfieCircleCameraBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         final Intent intent = getIntent();
         int modeLength = ExpandableListView.getPackedPositionType(0L) + 9;
