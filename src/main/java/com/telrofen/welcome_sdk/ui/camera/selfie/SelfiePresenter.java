@@ -433,6 +433,7 @@ public class SelfiePresenter {
 
     private void onFaceAdded(ResponseAddFace response) {
         boolean live = response.getConfidence() > LIVENESS_THRESHOLD;
+        // ResponseAddFace's accessor by number: 1 is whether a mask covers the face.
         boolean masked = (Boolean) ResponseAddFace.dispatch(new Object[]{response}, 1, 0, 0);
         if (mode == SelfieScan.Mode.MASK_CHECK) {
             view.onMaskCheckComplete(masked, croppedSelfiePath, fullFrameSelfiePath);
