@@ -7,5 +7,7 @@ enum class Event(val value: String) {
     SELFIE_UPLOAD_PROGRESS("selfieUploadProgress"),
     SELFIE_UPLOAD_SUCCEEDED("selfieUploadSucceeded"),
     TUTORIAL_SHOWN("tutorialShown"),
-    CONTINUE("continue")
+    CONTINUE("continue"),
+    ID_SCREEN_RECORDING_STARTED("idScreenRecordingStarted"),
+    SELFIE_SCREEN_RECORDING_STARTED("selfieScreenRecordingStarted")
 }

@@ -138,6 +138,11 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addLivenessStat(getToken(), stat);
     }
 
+    /** Uploads a screen recording of the session with the given token; emits its recording id. */
+    public Single<String> uploadSessionRecording(String token, File video) {
+        return remoteDataSource.uploadSessionRecording(token, video);
+    }
+
     public Single<List<FaceLoginAttemptEntity>> getFaceLoginAttemptsByStatus(List<FaceLoginAttemptSyncStatus> statuses) {
         return localDataSource.getFaceLoginAttemptsByStatus(statuses);
     }

@@ -4,6 +4,7 @@ import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateSessionRecordingUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseLibrarySet;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
@@ -102,6 +103,13 @@ public class RemoteDataSource {
     /** Library files are served from their own address, outside the pinned API host. */
     public Observable<ResponseBody> getLibraryFile(String url) {
         return smileToOnboardServiceUnsecured.downloadFile(url);
+    }
+
+    /** Asks for an address for the session's screen recording and puts the video there; emits the recording's id. */
+    public Single<String> uploadSessionRecording(String token, File video) {
+        return smileToOnboardService.generateSessionRecordingUrl(token).map(ResponseGenerateSessionRecordingUrl::fromResponseBody)
+                .flatMap(upload -> smileToOnboardServiceUnsecured.uploadFile(upload.getUrl(),
+                        RequestBody.create(video, MediaType.parse("video/mp4"))).toSingleDefault(upload.getRecordingId()));
     }
 
     private static RequestBody jsonBody(String json) {

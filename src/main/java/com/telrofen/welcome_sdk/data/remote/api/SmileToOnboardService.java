@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -10,6 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -50,6 +52,12 @@ public interface SmileToOnboardService {
 
     @GET("libraries")
     Observable<ResponseBody> getLibraryDownloadSet(@Query("abi") String abi, @Query("names") String names);
+
+    @GET("omni/session-recording/upload-url")
+    Single<ResponseBody> generateSessionRecordingUrl(@Header(TOKEN_HEADER) String token);
+
+    @PUT
+    Completable uploadFile(@Url String url, @Body RequestBody file);
 
     @Streaming
     @GET
