@@ -52,6 +52,9 @@ class VideoUploadJobServiceTest {
 
         events.awaitCount(1, {}, 5000)
         events.assertValue(VideoRecordingEvent.VideoUploadFailed(RecordModule.SELFIE))
+        // The job is finished on the upload thread right after the event is sent.
+        val deadline = System.currentTimeMillis() + 5000
+        while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(shadowOf(service).isJobFinished)
         val request = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertEquals("/omni/session-recording/upload-url", request.path)

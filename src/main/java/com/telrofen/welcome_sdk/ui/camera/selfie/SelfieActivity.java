@@ -594,11 +594,11 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         SelfieScanResult selfieScanResult;
         if (i1 % 2 == 0) {
             super.onStart();
-            selfieScanResult = scanResult;
+            selfieScanResult = pendingScanResult;
             int i2 = 39 / 0;
         } else {
             super.onStart();
-            selfieScanResult = scanResult;
+            selfieScanResult = pendingScanResult;
         }
         // A stored result takes precedence over a pending retry. The shutter is hidden before the
         // two-second delay, so it cannot be pressed while the result is waiting to appear.
@@ -2138,7 +2138,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             throw null;
         }
         boolean pending = false;
-        if (scanResult == null && !thresholdReached) {
+        if (pendingScanResult == null && !thresholdReached) {
             stateIndex = (stateCounter + 113) % 128;
             if ((stateIndex % 2) != 0) {
                 pending = true;
