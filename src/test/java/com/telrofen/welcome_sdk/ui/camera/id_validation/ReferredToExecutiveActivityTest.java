@@ -1,0 +1,35 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens the referred-to-executive screen from the started SDK: framed previews, Continue leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferredToExecutiveActivityTest {
+
+    @Test
+    public void framesThePreviewsAndContinueLeaves() {
+        new IncodeWelcome.Builder(RuntimeEnvironment.getApplication(), "http://localhost/", "test-key").build();
+        ReferredToExecutiveActivity activity = Robolectric.buildActivity(ReferredToExecutiveActivity.class).setup().get();
+
+        int thickness = activity.getResources().getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_frame_thickness);
+        assertEquals(thickness, activity.findViewById(R.id.previewIdFront).getPaddingTop());
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_margin_horizontal),
+                activity.findViewById(R.id.previewContainer).getPaddingLeft());
+
+        View next = activity.findViewById(R.id.btnContinue);
+        next.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
