@@ -8,4 +8,5 @@ enum class ScreenName {
     PREPARE_LIBS,
     SELFIE_CAMERA_CAPTURE,
     VIDEO_SELFIE_TUTORIAL,
+    EMAIL_ADDRESS,
 }

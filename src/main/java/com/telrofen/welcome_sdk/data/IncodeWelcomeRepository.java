@@ -138,6 +138,11 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addLivenessStat(getToken(), stat);
     }
 
+    /** Sends the email address the user typed to the session. */
+    public Single<ResponseSuccess> addEmail(String email) {
+        return remoteDataSource.addEmail(getToken(), email);
+    }
+
     /** Uploads a screen recording of the session with the given token; emits its recording id. */
     public Single<String> uploadSessionRecording(String token, File video) {
         return remoteDataSource.uploadSessionRecording(token, video);

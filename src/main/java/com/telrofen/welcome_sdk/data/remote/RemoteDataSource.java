@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Map;
 
 import kotlinx.serialization.json.Json;
@@ -93,6 +94,11 @@ public class RemoteDataSource {
 
     public Single<ResponseSuccess> addLivenessStat(String token, SyncLivenessStatRequestBody stat) {
         return smileToOnboardService.addLivenessStat(token, jsonBody(stat.toJson(Json.Default)))
+                .map(ResponseSuccess.Companion::map);
+    }
+
+    public Single<ResponseSuccess> addEmail(String token, String email) {
+        return smileToOnboardService.addEmail(token, jsonBody(new JSONObject(Collections.singletonMap("email", email)).toString()))
                 .map(ResponseSuccess.Companion::map);
     }
 

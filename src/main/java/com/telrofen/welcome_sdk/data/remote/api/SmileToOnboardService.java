@@ -47,6 +47,9 @@ public interface SmileToOnboardService {
     Single<ResponseBody> processFace(@Header(TOKEN_HEADER) String token, @Query("imageType") String imageType,
                                      @Query("async") boolean async);
 
+    @POST("onboarding/email")
+    Single<ResponseBody> addEmail(@Header(TOKEN_HEADER) String token, @Body RequestBody email);
+
     @POST("onboarding/liveness-stat")
     Single<ResponseBody> addLivenessStat(@Header(TOKEN_HEADER) String token, @Body RequestBody stat);
 
