@@ -9,4 +9,5 @@ enum class ScreenName {
     SELFIE_CAMERA_CAPTURE,
     VIDEO_SELFIE_TUTORIAL,
     EMAIL_ADDRESS,
+    FACE_MATCH,
 }
