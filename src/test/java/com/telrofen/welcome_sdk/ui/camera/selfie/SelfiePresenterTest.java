@@ -5,74 +5,51 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
-import com.telrofen.welcome_sdk.data.PlainRepositoryGraph;
+import com.telrofen.welcome_sdk.data.LocalServerSdk;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.FaceLoginResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTestResult;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The selfie presenter over the SDK's repository, sending to a local server set as the SDK's apiUrl. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfiePresenterTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final LocalServerSdk sdk = new LocalServerSdk();
     private final RecordingView view = new RecordingView();
     private SelfiePresenter presenter;
 
     @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
-        SharedPreferences preferences = app.getSharedPreferences("selfie-test", Context.MODE_PRIVATE);
-        preferences.edit().putString("token", "session-1").commit();
-        presenter = new SelfiePresenter(view, PlainRepositoryGraph.repository(app, preferences, null));
+    public void setUp() {
+        presenter = new SelfiePresenter(view, sdk.repository());
         view.frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test
     public void sendsTheShutterSelfieAndGivesTheScreenItsSpoofScore() throws Exception {
         presenter.setMode(SelfieScan.Mode.ENROLL);
-        server.enqueue(new MockResponse().setBody("{\"confidence\":0.9,\"isBright\":true}"));
+        sdk.server.enqueue(new MockResponse().setBody("{\"confidence\":0.9,\"isBright\":true}"));
 
         presenter.takePicture();
 
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = sdk.server.takeRequest();
         assertEquals("/onboarding/face", request.getPath());
         JSONObject sent = new JSONObject(request.getBody().readUtf8());
         assertEquals("MANUAL", sent.getString("captureType"));
@@ -87,8 +64,8 @@ public class SelfiePresenterTest {
     public void aFailedSendUsesUpAnAttemptAndTheLastOneEndsTheScan() {
         presenter.setMode(SelfieScan.Mode.ENROLL);
         presenter.setCaptureAttempts(2);
-        server.enqueue(new MockResponse().setResponseCode(500));
-        server.enqueue(new MockResponse().setResponseCode(500));
+        sdk.server.enqueue(new MockResponse().setResponseCode(500));
+        sdk.server.enqueue(new MockResponse().setResponseCode(500));
 
         presenter.takePicture();
         assertEquals(1, view.attemptsLeft);
@@ -101,7 +78,7 @@ public class SelfiePresenterTest {
     @Test
     public void aLoginWithASpoofedFaceIsNotMatched() {
         presenter.setMode(SelfieScan.Mode.LOGIN);
-        server.enqueue(new MockResponse().setBody("{\"confidence\":0.2,\"isBright\":true}"));
+        sdk.server.enqueue(new MockResponse().setBody("{\"confidence\":0.2,\"isBright\":true}"));
 
         presenter.takePicture();
 
