@@ -58,7 +58,6 @@ public abstract class CameraXActivity extends BaseActivity {
     private boolean streamFramesEnabled;
     private boolean streamAudioEnabled;
     private boolean videoLivenessRecordingEnabledClientSide;
-    private boolean videoRecording;
 
     private final View.OnLayoutChangeListener previewLayoutListener =
             (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -159,9 +158,8 @@ public abstract class CameraXActivity extends BaseActivity {
         normalizedPreviewHeight = Math.max(width, height);
     }
 
-    /** The client-side liveness recording starts with the preview. */
+    /** Called once the preview shows; the client-side liveness recording would start here. */
     public void onPreviewStarted() {
-        startVideoRecording();
     }
 
     /** Called once the camera streams frames; screens start their capture here. */
@@ -342,28 +340,17 @@ public abstract class CameraXActivity extends BaseActivity {
         return videoLivenessRecordingEnabledClientSide;
     }
 
-    // The recorder belongs to the camera library, which is not served in this build: only whether
-    // a recording runs is kept.
-    private void startVideoRecording() {
-        if (shouldProceedWithVideoLivenessFunction()) {
-            videoRecording = true;
-        }
-    }
-
+    // The liveness recorder belongs to the camera library, which is not served in this build: no
+    // recording runs, so there is none to stop or restart.
     public void stopVideoRecording() {
-        videoRecording = false;
     }
 
     public void restartVideoRecording() {
-        stopVideoRecording();
-        startVideoRecording();
     }
 
     /** Stops the recording and the camera, and takes down the dialog and the snackbar. */
     public void releaseResources() {
-        if (videoRecording) {
-            stopVideoRecording();
-        }
+        stopVideoRecording();
         if (incodeCamera != null) {
             getPreviewLayout().removeOnLayoutChangeListener(previewLayoutListener);
             incodeCamera = null;
