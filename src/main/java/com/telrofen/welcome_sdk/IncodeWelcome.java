@@ -137,6 +137,10 @@ public class IncodeWelcome {
         externalToken = token;
     }
 
+    public String getExternalToken() {
+        return externalToken;
+    }
+
     public boolean isExternalTokenUsed() {
         return externalToken != null;
     }

@@ -71,7 +71,6 @@ public class SyncFaceLoginAttemptHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         new IncodeWelcome.Builder(app, server.url("/").toString(), "test-key").build();
         SharedPreferences preferences = app.getSharedPreferences("sync-test", Context.MODE_PRIVATE);
-        preferences.edit().putString("token", "session-1").commit();
         FaceLoginAttemptDao dao = new FaceLoginAttemptDao() {
             public Completable insert(FaceLoginAttemptEntity entity) { return update(entity); }
             public Completable update(FaceLoginAttemptEntity entity) {

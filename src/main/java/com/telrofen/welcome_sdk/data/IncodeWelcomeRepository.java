@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ScreenName;
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptSyncStatus;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
@@ -116,11 +117,12 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.processMedicalDoc(getToken());
     }
 
-    /** Processes the captured ID, then reads its data: the result for the app and the data as read. */
+    /** Processes the captured ID, then reads its data: the result for the app and the data as read; an ID the server did not process fails. */
     public Observable<Pair<IdProcessResult, ResponseOCRData>> processId(boolean secondId) {
         String token = getToken();
         return remoteDataSource.processId(token, secondId)
-                .flatMap(processed -> remoteDataSource.getOCRData(token))
+                .flatMap(processed -> processed.isSuccess() ? remoteDataSource.getOCRData(token)
+                        : Observable.error(new IncodeGenericError("The server did not process the ID")))
                 .map(ocr -> new Pair<>(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(ocr)), ocr));
     }
 

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.FrameSizeRequestBody;
 import com.telrofen.welcome_sdk.data.remote.SyncLivenessStatRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
@@ -79,7 +80,7 @@ public class IncodeWelcomeRepositoryTest {
 
     @Test
     public void processesTheIdThenReadsItsData() throws Exception {
-        preferences.edit().putString("token", "session-1").commit();
+        OnboardingLocalDataSource.setSessionToken("session-1");
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         server.enqueue(new MockResponse().setBody("{\"curp\":\"ABCD800101\",\"fullName\":\"Ana\"}"));
 
@@ -90,6 +91,17 @@ public class IncodeWelcomeRepositoryTest {
         assertEquals("/onboarding/id/process?secondId=false", process.getPath());
         assertEquals("session-1", process.getHeader("X-Session-Token"));
         assertEquals("/onboarding/ocr-data", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void sendsTheAppsExternalTokenOverTheSessionOne() throws Exception {
+        OnboardingLocalDataSource.setSessionToken("session-1");
+        IncodeWelcome.getInstance().setExternalToken("external-1");
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+
+        repository.addEmail("ana@example.com").blockingGet();
+
+        assertEquals("external-1", server.takeRequest().getHeader("X-Session-Token"));
     }
 
     @Test
@@ -122,7 +134,7 @@ public class IncodeWelcomeRepositoryTest {
 
     @Test
     public void sendsTheSelfieWithItsScoresAndReadsTheChecks() throws Exception {
-        preferences.edit().putString("token", "session-1").commit();
+        OnboardingLocalDataSource.setSessionToken("session-1");
         server.enqueue(new MockResponse().setBody("{\"confidence\":0.9,\"isBright\":false}"));
 
         ResponseAddFace face = repository.addFace(null, "aGVsbG8=", Collections.singletonMap("liveness", 0.5f),

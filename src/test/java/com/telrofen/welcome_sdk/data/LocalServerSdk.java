@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,7 +46,8 @@ public final class LocalServerSdk extends ExternalResource {
     public IncodeWelcomeRepository repository() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = app.getSharedPreferences("local-server-sdk", Context.MODE_PRIVATE);
-        preferences.edit().putString("token", "session-1").commit();
-        return PlainRepositoryGraph.repository(app, preferences, null);
+        IncodeWelcomeRepository repository = PlainRepositoryGraph.repository(app, preferences, null);
+        OnboardingLocalDataSource.setSessionToken("session-1");
+        return repository;
     }
 }

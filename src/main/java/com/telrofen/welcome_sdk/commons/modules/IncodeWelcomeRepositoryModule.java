@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
@@ -41,6 +42,7 @@ public class IncodeWelcomeRepositoryModule {
     @ApplicationScope
     @Provides
     public LocalDataSource provideLocalDataSource(Application application, SharedPreferences sharedPreferences, WelcomeDatabase database) {
+        OnboardingLocalDataSource.initialize(sharedPreferences);
         return new LocalDataSource(application, sharedPreferences, database);
     }
 }

@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.modules.RecordModule
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.inject
@@ -32,17 +33,20 @@ class VideoUploadJobService : JobService(), IncodeKoinComponent {
         val token = params.extras.getString(EXTRA_TOKEN) ?: repository.token
         val listener = object : VideoUploadJobListener {
             override fun onVideoUploadComplete(recordingId: String) {
+                uploads.remove(params.jobId)
                 VideoRecordingStatus.notify(VideoRecordingEvent.VideoUploadCompleted(module, recordingId))
                 jobFinished(params, false)
             }
 
             override fun onVideoUploadFailed() {
+                uploads.remove(params.jobId)
                 VideoRecordingStatus.notify(VideoRecordingEvent.VideoUploadFailed(module))
                 jobFinished(params, false)
             }
         }
         uploads[params.jobId] = repository.uploadSessionRecording(token, module.getFile(repository))
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listener.onVideoUploadComplete(it) }, {
                 Timber.e(it)
                 listener.onVideoUploadFailed()

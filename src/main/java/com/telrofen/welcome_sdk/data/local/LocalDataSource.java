@@ -3,6 +3,8 @@ package com.telrofen.welcome_sdk.data.local;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.telrofen.welcome_sdk.IncodeWelcome;
+
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
 
@@ -19,7 +21,6 @@ import javax.inject.Inject;
  * under the app's files directory, face login attempts in the database.
  */
 public class LocalDataSource {
-    private static final String KEY_TOKEN = "token";
     private static final String KEY_MODEL_AND_LIBS_PATH = "modelAndLibsPath";
     private static final String KEY_LIBRARY_VERSION = "libraryVersion_";
 
@@ -34,8 +35,10 @@ public class LocalDataSource {
         this.database = database;
     }
 
+    /** The app's external token when one is set, else the session token of the onboarding. */
     public String getToken() {
-        return sharedPreferences.getString(KEY_TOKEN, null);
+        String externalToken = IncodeWelcome.getInstance().getExternalToken();
+        return externalToken != null ? externalToken : OnboardingLocalDataSource.getSessionToken();
     }
 
     /** Where captured images, audio and video segments go; made on first use. */

@@ -93,6 +93,9 @@ object OnboardingLocalDataSource {
 
     /** The token of the resumed session. */
     @JvmStatic
+    fun getSessionToken(): String? = preferences.getString(SESSION_TOKEN, null)
+
+    @JvmStatic
     fun setSessionToken(token: String) {
         preferences.edit().putString(SESSION_TOKEN, token).apply()
     }

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.video_upload
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
+import android.os.Looper
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.VideoRecordingEvent
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
@@ -50,12 +51,16 @@ class VideoUploadJobServiceTest {
         val service = Robolectric.setupService(VideoUploadJobService::class.java)
         service.onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
 
-        events.awaitCount(1, {}, 5000)
-        events.assertValue(VideoRecordingEvent.VideoUploadFailed(RecordModule.SELFIE))
-        // The job is finished on the upload thread right after the event is sent.
+        // The outcome comes back to the main thread, where the job is finished right after the event is sent.
         val deadline = System.currentTimeMillis() + 5000
-        while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue(shadowOf(service).isJobFinished)
+        events.assertValue(VideoRecordingEvent.VideoUploadFailed(RecordModule.SELFIE))
+        val uploads = VideoUploadJobService::class.java.getDeclaredField("uploads").apply { isAccessible = true }
+        assertTrue((uploads.get(service) as Map<*, *>).isEmpty())
         val request = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertEquals("/omni/session-recording/upload-url", request.path)
         assertEquals("session-1", request.getHeader("X-Session-Token"))

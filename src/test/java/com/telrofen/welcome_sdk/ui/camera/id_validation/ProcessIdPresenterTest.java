@@ -49,4 +49,17 @@ public class ProcessIdPresenterTest {
         assertNull(told.getOcrData());
         assertEquals(1, sdk.server.getRequestCount());
     }
+
+    @Test
+    public void anIdTheServerDidNotProcessEndsInAnErrorResult() throws Exception {
+        sdk.server.enqueue(new MockResponse().setBody("{\"success\":false}"));
+        TestObserver<BaseResult> published = ModuleResultsBus.observe().test();
+
+        new ProcessIdPresenter(result -> told = result, sdk.repository()).processId(false);
+
+        assertEquals(ResultCode.ERROR, told.getResultCode());
+        assertNull(told.getOcrData());
+        assertEquals(1, sdk.server.getRequestCount());
+        published.assertValue(told);
+    }
 }
