@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
+import com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig;
 import com.telrofen.welcome_sdk.data.remote.beans.DeepsightLiveness;
 import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
@@ -25,6 +26,20 @@ import com.telrofen.welcome_sdk.data.remote.beans.LibraryDescriptor;
 import com.telrofen.welcome_sdk.dlc.DownloadManager;
 
 import io.reactivex.subjects.PublishSubject;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.ConnectionSpec;
 
 /**
  * The SDK's entry point. An app starts it once with {@link Builder} and the SDK's parts reach it
@@ -50,7 +65,7 @@ public class IncodeWelcome {
     private String externalToken;
     private SdkMode sdkMode = SdkMode.STANDARD;
     private SelfieScanResult selfieScanResult;
-    private com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig incodeThemeConfig;
+    private IncodeThemeConfig incodeThemeConfig;
     private VideoStreamingManager videoStreamingManager;
 
     private IncodeWelcome(Builder builder) {
@@ -110,11 +125,11 @@ public class IncodeWelcome {
     }
 
     /** The Compose theme set by the app, or null for the default one. */
-    public com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig getIncodeThemeConfig() {
+    public IncodeThemeConfig getIncodeThemeConfig() {
         return incodeThemeConfig;
     }
 
-    public void setIncodeThemeConfig(com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig config) {
+    public void setIncodeThemeConfig(IncodeThemeConfig config) {
         incodeThemeConfig = config;
     }
 
@@ -179,9 +194,9 @@ public class IncodeWelcome {
     /** TLS settings of the SDK's HTTP clients: pinning on or off, and the app's own TLS setup. */
     public static class SSLConfig {
         private final boolean sslPinningEnabled;
-        public final javax.net.ssl.SSLSocketFactory sslSocketFactory;
-        public final javax.net.ssl.X509TrustManager trustManager;
-        public final java.util.List<okhttp3.ConnectionSpec> connectionSpecs;
+        public final SSLSocketFactory sslSocketFactory;
+        public final X509TrustManager trustManager;
+        public final List<ConnectionSpec> connectionSpecs;
 
         public SSLConfig() {
             this(true);
@@ -189,12 +204,12 @@ public class IncodeWelcome {
 
         public SSLConfig(boolean sslPinningEnabled) {
             this(sslPinningEnabled, defaultTls().getSocketFactory(), defaultTrustManager(),
-                    java.util.Arrays.asList(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT));
+                    Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
         }
 
         /** The app's socket factory, trust manager and connection specs for the SDK's clients. */
-        public SSLConfig(boolean sslPinningEnabled, javax.net.ssl.SSLSocketFactory sslSocketFactory,
-                         javax.net.ssl.X509TrustManager trustManager, java.util.List<okhttp3.ConnectionSpec> connectionSpecs) {
+        public SSLConfig(boolean sslPinningEnabled, SSLSocketFactory sslSocketFactory,
+                         X509TrustManager trustManager, List<ConnectionSpec> connectionSpecs) {
             this.sslPinningEnabled = sslPinningEnabled;
             this.sslSocketFactory = sslSocketFactory;
             this.trustManager = trustManager;
@@ -206,23 +221,23 @@ public class IncodeWelcome {
         }
 
         /** The platform's trust manager, as OkHttp takes it by default. */
-        private static javax.net.ssl.X509TrustManager defaultTrustManager() {
+        private static X509TrustManager defaultTrustManager() {
             try {
-                javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
-                        javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
-                factory.init((java.security.KeyStore) null);
-                return (javax.net.ssl.X509TrustManager) factory.getTrustManagers()[0];
-            } catch (java.security.GeneralSecurityException e) {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                return (X509TrustManager) factory.getTrustManagers()[0];
+            } catch (GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
         }
 
-        private static javax.net.ssl.SSLContext defaultTls() {
+        private static SSLContext defaultTls() {
             try {
-                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
-                context.init(null, new javax.net.ssl.TrustManager[]{defaultTrustManager()}, null);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(null, new TrustManager[]{defaultTrustManager()}, null);
                 return context;
-            } catch (java.security.GeneralSecurityException e) {
+            } catch (GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -396,7 +411,7 @@ public class IncodeWelcome {
         public final String ocr;
         public final int notExtracted;
         public final String issuingCountry;
-        public final java.util.Map<String, Object> extendedOcrJsonData;
+        public final Map<String, Object> extendedOcrJsonData;
         public final AddressFields addressFields;
         public final AddressFields addressFieldsFromStatement;
 

@@ -21,18 +21,21 @@ data class IncodeThemeConfig(
 /** The raw colors of the theme; [IncodeColorScheme] gives them their roles. */
 @Serializable
 data class IncodeColorPalette(
-    @Serializable(with = ComposeColorSerializer::class) val primary500: Color = Color(0xFF00B2FD),
+    @Serializable(with = ComposeColorSerializer::class) val primary500: Color = Color(0xFF0062B1),
     @Serializable(with = ComposeColorSerializer::class) val primary700: Color = Color(0xFF20263D),
     @Serializable(with = ComposeColorSerializer::class) val neutral100: Color = Color(0xFFFFFFFF),
-    @Serializable(with = ComposeColorSerializer::class) val neutral300: Color = Color(0xFFBCBCBC),
+    @Serializable(with = ComposeColorSerializer::class) val neutral300: Color = Color(0xFFE4E6EB),
     @Serializable(with = ComposeColorSerializer::class) val neutral600: Color = Color(0xFF636670),
     @Serializable(with = ComposeColorSerializer::class) val neutral900: Color = Color(0xFF20263D),
 )
 
-/** The colors by role, taken from a palette. */
+/**
+ * The colors by role, taken from a palette. With the default palette each text color stays readable on the
+ * surface it is drawn on: body text on the white and the neutral surfaces, white on the buttons.
+ */
 class IncodeColorScheme(palette: IncodeColorPalette) {
     val surfacePrimary500 = palette.primary500
-    val surfaceNeutralDark = palette.neutral900
+    val surfaceNeutralDark = palette.neutral300
     val textBodyPrimary = palette.neutral900
     val textBodySecondary = palette.neutral600
     val textBodyInvert = palette.neutral100
@@ -40,7 +43,7 @@ class IncodeColorScheme(palette: IncodeColorPalette) {
     val linkTextDefault = palette.primary500
     val buttonPrimarySurfaceDefault = palette.primary500
     val buttonPrimarySurfacePressed = palette.primary700
-    val buttonPrimarySurfaceDisabled = palette.neutral300
+    val buttonPrimarySurfaceDisabled = palette.neutral600
 
     fun toMaterial(): ColorScheme = lightColorScheme(
         primary = surfacePrimary500,

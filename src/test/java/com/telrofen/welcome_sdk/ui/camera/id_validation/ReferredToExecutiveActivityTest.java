@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Opens the referred-to-executive screen from the started SDK: framed previews, Continue leaves. */
+/** Opens the referred-to-executive screen from the started SDK: its texts in one column, framed previews, Continue leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferredToExecutiveActivityTest {
 
@@ -28,7 +28,15 @@ public class ReferredToExecutiveActivityTest {
         assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_margin_horizontal),
                 activity.findViewById(R.id.previewContainer).getPaddingLeft());
 
-        View next = activity.findViewById(R.id.btnContinue);
+        TextView title = activity.findViewById(R.id.txtUploadFailedSubtitle);
+        TextView next = activity.findViewById(R.id.btnContinue);
+        assertEquals(activity.getString(R.string.onboard_sdk_referred_to_executive_title), title.getText().toString());
+        assertEquals("Continue", next.getText().toString());
+        // One column: the header, then the previews with their status, then the button.
+        assertTrue(activity.findViewById(R.id.layoutHeader).getBottom() <= activity.findViewById(R.id.previewContainer).getTop());
+        assertTrue(activity.findViewById(R.id.previewIdFront).getBottom() <= activity.findViewById(R.id.previewIdBack).getTop());
+        assertTrue(activity.findViewById(R.id.previewContainer).getBottom() <= next.getTop());
+
         next.performClick();
         assertTrue(activity.isFinishing());
     }
