@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.ScreenName;
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder;
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptSyncStatus;
@@ -42,7 +43,6 @@ import okhttp3.ResponseBody;
 public class IncodeWelcomeRepository {
     private final LocalDataSource localDataSource;
     private final RemoteDataSource remoteDataSource;
-    private ScreenName currentScreenName = ScreenName.UNUSED;
 
     @Inject
     public IncodeWelcomeRepository(LocalDataSource localDataSource, RemoteDataSource remoteDataSource) {
@@ -56,11 +56,7 @@ public class IncodeWelcomeRepository {
 
     /** The screen on show, named in the events sent from it. */
     public ScreenName getCurrentScreenName() {
-        return currentScreenName;
-    }
-
-    public void setCurrentScreenName(ScreenName screenName) {
-        currentScreenName = screenName;
+        return ScreenNameHolder.current();
     }
 
     public File getImagesDirectory() {

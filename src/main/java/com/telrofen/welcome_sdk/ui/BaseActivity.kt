@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.di.IncodeKoin
 import com.telrofen.welcome_sdk.modules.Modules
 
 /**
@@ -20,6 +22,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected val repoInstance: IncodeWelcomeRepository
         get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
+
+    /** Names this screen as the one on show, for the events sent from it. */
+    override fun onResume() {
+        super.onResume()
+        IncodeKoin.resolve<ScreenNameHolder>(ScreenNameHolder::class.java).setScreenName(screenName)
+    }
 
     /** Asks the user to confirm leaving; [onExit] runs only when they confirm. */
     fun handleExit(onExit: DialogInterface.OnClickListener) {

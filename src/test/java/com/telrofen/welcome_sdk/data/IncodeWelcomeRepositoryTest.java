@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -161,6 +162,7 @@ public class IncodeWelcomeRepositoryTest {
         JSONObject sent = new JSONObject(server.takeRequest().getBody().readUtf8());
         assertEquals("user-1", sent.getString("userId"));
         assertEquals(640, sent.getJSONObject("frameSize").getInt("width"));
+        assertEquals(Build.MODEL, sent.getString("deviceName"));
     }
 
     @Test

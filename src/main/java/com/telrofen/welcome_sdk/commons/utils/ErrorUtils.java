@@ -2,6 +2,8 @@ package com.telrofen.welcome_sdk.commons.utils;
 
 import androidx.annotation.StringRes;
 
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
+
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -22,10 +24,10 @@ public final class ErrorUtils {
         return cause;
     }
 
-    /** The connection could not be made or timed out. */
+    /** The connection could not be made or timed out, or the device has no network. */
     public static boolean isConnectionError(Throwable error) {
         return error instanceof ConnectException || error instanceof UnknownHostException
-                || error instanceof InterruptedIOException;
+                || error instanceof InterruptedIOException || error instanceof NoConnectivityException;
     }
 
     /** The server's answer, when the error is one; null otherwise. */

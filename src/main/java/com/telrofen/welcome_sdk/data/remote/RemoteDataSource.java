@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import com.telrofen.welcome_sdk.commons.utils.JsonProvider;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
@@ -18,8 +19,6 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
-
-import kotlinx.serialization.json.Json;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -93,7 +92,7 @@ public class RemoteDataSource {
     }
 
     public Single<ResponseSuccess> addLivenessStat(String token, SyncLivenessStatRequestBody stat) {
-        return smileToOnboardService.addLivenessStat(token, jsonBody(stat.toJson(Json.Default)))
+        return smileToOnboardService.addLivenessStat(token, jsonBody(stat.toJson(new JsonProvider().json())))
                 .map(ResponseSuccess.Companion::map);
     }
 

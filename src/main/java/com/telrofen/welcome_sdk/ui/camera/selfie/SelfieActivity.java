@@ -322,6 +322,9 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         recognitionDisposables = new CompositeDisposable();
         commonDisposables = new CompositeDisposable();
         glareDisposables = new CompositeDisposable();
+        subscriptions = new CompositeDisposable();
+        disposables = new CompositeDisposable();
+        pendingDisposables = new CompositeDisposable();
         // Each emission on maskSubject takes a picture, but throttleFirst lets through only the
         // first trigger in any two-second window and drops the rest, so bursts cannot start
         // several captures.

@@ -3,10 +3,14 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.ScreenName;
+import com.telrofen.welcome_sdk.data.PlainRepositoryGraph;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +24,12 @@ public class ReferredToExecutiveActivityTest {
 
     @Test
     public void framesThePreviewsAndContinueLeaves() {
-        new IncodeWelcome.Builder(RuntimeEnvironment.getApplication(), "http://localhost/", "test-key").build();
+        Application app = RuntimeEnvironment.getApplication();
+        new IncodeWelcome.Builder(app, "http://localhost/", "test-key").build();
         ReferredToExecutiveActivity activity = Robolectric.buildActivity(ReferredToExecutiveActivity.class).setup().get();
+        // The screen on show names the repository's events.
+        assertEquals(ScreenName.REFERRED_TO_EXECUTIVE, PlainRepositoryGraph.repository(app,
+                app.getSharedPreferences("referred-test", Context.MODE_PRIVATE), null).getCurrentScreenName());
 
         int thickness = activity.getResources().getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_frame_thickness);
         assertEquals(thickness, activity.findViewById(R.id.previewIdFront).getPaddingTop());
