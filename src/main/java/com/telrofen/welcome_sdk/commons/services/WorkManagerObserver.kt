@@ -26,6 +26,7 @@ object WorkManagerObserver {
         return Observable.create<WorkInfo> { events ->
             val liveData = manager.getWorkInfosLiveData(query)
             val workInfoList = getObserver(events, uuid)
+            events.setCancellable { liveData.removeObserver(workInfoList) }
             liveData.observeForever(workInfoList)
         }
     }
