@@ -58,6 +58,7 @@ class DelayedOnboardingRepository @Inject constructor(
             db.delayedOnboardingDao().deleteAll(),
             db.sessionConfigDao().deleteAll(),
             db.flowConfigDao().deleteAll(),
+            db.flowModulesDao().deleteAll(),
             db.idScanDao().deleteAll(),
             db.idScanResultDao().deleteAll(),
             db.processIdDao().deleteAll(),
@@ -66,6 +67,7 @@ class DelayedOnboardingRepository @Inject constructor(
             db.selfieScanResultDao().deleteAll(),
             db.faceMatchDao().deleteAll(),
             db.faceMatchResultDao().deleteAll(),
+            db.documentScanDao().deleteAll(),
             db.documentScanResultDao().deleteAll(),
             db.combinedConsentDao().deleteAll(),
             db.combinedConsentResultDao().deleteAll()

@@ -55,6 +55,7 @@ class DelayedOnboardingRepositoryTest {
             if (flowConfigId == 3L && moduleName == "process_id") Maybe.just(5L) else Maybe.empty()
         override fun setFlowModules(flowModulesEntity: FlowModulesEntity) = error("unused")
         override fun getModule(flowConfigId: Long, moduleName: String) = error("unused")
+        override fun deleteAll() = error("unused")
     }
 
     private val processIdDao = object : ProcessIdDao {

@@ -19,6 +19,8 @@ interface DocumentScanDao {
 
     fun update(docScan: DocumentScanEntity): Completable
 
+    fun deleteAll(): Completable
+
     /** Stores the captured document's file and type (and the session it was taken in) on the scan. */
     fun markDocumentScanCompleted(docScan: DocumentScanEntity, image: File, documentType: DocumentType, sessionId: String): Completable =
         update(docScan.copy(sessionEntityId = sessionId, docType = documentType, path = image.absolutePath))

@@ -1953,6 +1953,20 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         System.identityHashCode(this));
   }
 
+  @Override
+  public final Completable deleteAll() {
+    return Completable.fromAction(() -> {
+      SupportSQLiteStatement statement = __db.compileStatement("DELETE FROM document_scan");
+      __db.beginTransaction();
+      try {
+        statement.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    });
+  }
+
   private static String decodeName(byte indexSeed, short lengthSeed, byte valueSeed) {
     int value = 119 - valueSeed;
     int scaled = lengthSeed * 3;

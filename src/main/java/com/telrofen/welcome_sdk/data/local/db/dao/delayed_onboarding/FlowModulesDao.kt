@@ -19,6 +19,9 @@ internal interface FlowModulesDao {
     @Query("SELECT * FROM flow_modules WHERE flowConfigId = :flowConfigId AND moduleDiscriminator = :moduleName")
     fun getModule(flowConfigId: Long, moduleName: String): Maybe<FlowModulesEntity>
 
+    @Query("DELETE FROM flow_modules")
+    fun deleteAll(): Completable
+
     /** The document scan module of a flow. */
     fun module(flowConfigId: Long): Maybe<FlowModulesEntity> =
         getModule(flowConfigId, ModuleTypeTables.DOCUMENT_SCAN.moduleName)
