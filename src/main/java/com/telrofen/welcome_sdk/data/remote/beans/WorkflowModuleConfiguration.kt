@@ -459,14 +459,14 @@ class WorkflowModuleConfiguration {
 
     fun isRecognitionSet(): Boolean {
         val i = 2 % 2
-        // Each accessor reads one counter and writes the other. For example, sequenceB = 120 gives
-        // 120 + 11 = 131 and 131 % 128 = 3, so sequenceA becomes 3.
+        // Each accessor reads one counter and writes the other. For example, sequenceB = 121 gives
+        // 121 + 11 = 132 and 132 % 128 = 4, so sequenceA becomes 4.
         val i1 = sequenceB + 11
         sequenceA = i1 % 128
         val i2 = sequenceA
         val i3 = i1 % 2
         val recognitionSet = this.recognitionSet
-        // This step builds on the value just written. With sequenceA = 3, sequenceB becomes 10.
+        // This step builds on the value just written. With sequenceA = 4, sequenceB becomes 11.
         val i4 = i2 + 7
         sequenceB = i4 % 128
         val i5 = i4 % 2
@@ -508,8 +508,8 @@ class WorkflowModuleConfiguration {
     fun isIdBlurSet(): Boolean {
         val i = 2 % 2
         // The original sequenceB is kept so that both steps start from it. Both results go to
-        // sequenceA, so the second write replaces the first. For example, sequenceB = 10 leaves
-        // sequenceA at 67, not 51.
+        // sequenceA, so the second write replaces the first. For example, sequenceB = 11 leaves
+        // sequenceA at 68, not 52.
         val i1 = sequenceB
         val i2 = i1 + 41
         sequenceA = i2 % 128
@@ -886,7 +886,7 @@ class WorkflowModuleConfiguration {
     private val combinedConsentScreens: List<DynamicForms.Screen>? = null
 
 
-    // Fields are compared in declaration order and the first mismatch ends the check, so only
+    // Fields are compared in a fixed order and the first mismatch ends the check, so only
     // fields before it are ever read, and a change to field order changes which counter branch
     // runs.
     override fun equals(other: Any?): Boolean {
@@ -1146,8 +1146,77 @@ class WorkflowModuleConfiguration {
             val parity = next % 2
             return false
         }
+        if (this.otpVerification != other.otpVerification || this.combinedConsents != other.combinedConsents ||
+            this.consentTitle != other.consentTitle || this.consentText != other.consentText ||
+            this.mlConsentType != other.mlConsentType || this.idShowTutorial != other.idShowTutorial ||
+            this.enabledId != other.enabledId ||
+            this.enablePassport != other.enablePassport || this.secondId != other.secondId ||
+            this.thirdId != other.thirdId || this.idAutoCaptureTimeout != other.idAutoCaptureTimeout ||
+            this.idDetectionTimeout != other.idDetectionTimeout || this.idCaptureAttempts != other.idCaptureAttempts ||
+            this.idRank != other.idRank ||
+            this.idStreamFramesEnabled != other.idStreamFramesEnabled ||
+            this.idAgeAssuranceUXEnabled != other.idAgeAssuranceUXEnabled ||
+            this.showDocumentChooserScreen != other.showDocumentChooserScreen ||
+            this.editableOCR != other.editableOCR || this.selfieShowTutorial != other.selfieShowTutorial ||
+            this.selfieAssistedOnboarding != other.selfieAssistedOnboarding ||
+            this.selfieEnableFaceRecording != other.selfieEnableFaceRecording ||
+            this.selfieAutoCaptureTimeout != other.selfieAutoCaptureTimeout ||
+            this.selfieAutoCaptureAttempts != other.selfieAutoCaptureAttempts ||
+            this.selfieStreamFramesEnabled != other.selfieStreamFramesEnabled ||
+            this.selfieLivenessEnabled != other.selfieLivenessEnabled ||
+            this.selfieValidateLenses != other.selfieValidateLenses ||
+            this.selfieValidateFaceMask != other.selfieValidateFaceMask ||
+            this.selfieDeepsightLiveness != other.selfieDeepsightLiveness ||
+            this.faceMatchMatchingType != other.faceMatchMatchingType ||
+            this.enableFaceMatchAnimation != other.enableFaceMatchAnimation) {
+            return false
+        }
+        if (this.videoSelfieUseAsSelfie != other.videoSelfieUseAsSelfie ||
+            this.videoSelfieShowTutorials != other.videoSelfieShowTutorials ||
+            this.videoSelfieLivenessEnabled != other.videoSelfieLivenessEnabled ||
+            this.videoSelfieIdScanEnabled != other.videoSelfieIdScanEnabled ||
+            this.videoSelfieDocumentScanEnabled != other.videoSelfieDocumentScanEnabled ||
+            this.videoSelfieVoiceConsentEnabled != other.videoSelfieVoiceConsentEnabled ||
+            this.videoSelfieQuestionsCount != other.videoSelfieQuestionsCount ||
+            this.videoSelfieCompareIdEnabled != other.videoSelfieCompareIdEnabled ||
+            this.videoSelfieCompareOcrEnabled != other.videoSelfieCompareOcrEnabled ||
+            this.videoSelfieCompareBackIdEnabled != other.videoSelfieCompareBackIdEnabled ||
+            this.videoSelfieCompareBackOcrEnabled != other.videoSelfieCompareBackOcrEnabled) {
+            return false
+        }
+        if (this.ekybCheckBusinessName != other.ekybCheckBusinessName ||
+            this.ekybCheckAddress != other.ekybCheckAddress || this.ekybCheckTaxId != other.ekybCheckTaxId ||
+            this.ekycVerifyName != other.ekycVerifyName || this.ekycNameSource != other.ekycNameSource ||
+            this.ekycVerifyEmail != other.ekycVerifyEmail || this.ekycEmailSource != other.ekycEmailSource ||
+            this.ekycVerifyAddress != other.ekycVerifyAddress || this.ekycAddressSource != other.ekycAddressSource ||
+            this.ekycVerifyPhone != other.ekycVerifyPhone || this.ekycPhoneSource != other.ekycPhoneSource ||
+            this.ekycVerifyTaxId != other.ekycVerifyTaxId || this.ekycTaxIdSource != other.ekycTaxIdSource ||
+            this.ekycVerifyDateOfBirth != other.ekycVerifyDateOfBirth ||
+            this.ekycDateOfBirthSource != other.ekycDateOfBirthSource ||
+            this.ekycVerifyNationality != other.ekycVerifyNationality ||
+            this.ekycNationalitySource != other.ekycNationalitySource) {
+            return false
+        }
+        if (this.nfcSymbolAvailabilityCheckScreen != other.nfcSymbolAvailabilityCheckScreen ||
+            this.nfcValidation != other.nfcValidation ||
+            this.showInitialDataConfirmationScreen != other.showInitialDataConfirmationScreen ||
+            this.aesAllowUserToUploadDocument != other.aesAllowUserToUploadDocument ||
+            this.aesAllowUserToDownloadDocument != other.aesAllowUserToDownloadDocument ||
+            this.govtValidationSkipAnimation != other.govtValidationSkipAnimation ||
+            this.dynamicFormsScreens != other.dynamicFormsScreens) {
+            return false
+        }
         // Reached only when no field check has returned, so every field matched.
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = combinedConsents.hashCode()
+        result = 31 * result + consentText.hashCode()
+        result = 31 * result + enablePassport.hashCode()
+        result = 31 * result + idAutoCaptureTimeout
+        result = 31 * result + idDetectionTimeout
+        return result
     }
     private val isApiManager: Boolean = false
     private val configValues: String = ""
@@ -1377,11 +1446,13 @@ class WorkflowModuleConfiguration {
         // Counters updated on every accessor call
         private var sequenceA = 0
         /**
-         * Both counters start at 0 and are only ever given a non-negative sum taken % 128. They
-         * therefore stay in 0..127, and adding a constant below 128 can never overflow Int. Both
-         * live in the companion object, so every instance shares them.
+         * sequenceA starts even and sequenceB odd, like the other counter pairs, and each accessor
+         * keeps them so, so no accessor takes its throwing branch. Both are only ever given a
+         * non-negative sum taken % 128. They therefore stay in 0..127, and adding a constant below
+         * 128 can never overflow Int. Both live in the companion object, so every instance shares
+         * them.
          */
-        private var sequenceB = 0
+        private var sequenceB = 1
 
         /**
          * args must hold a WorkflowModuleConfiguration at index 0. An empty array throws
@@ -1418,8 +1489,8 @@ class WorkflowModuleConfiguration {
             val i2 = sequenceA
             val i3 = i1 % 2
             val z = configuration.companionFlag
-            // This step builds on the sequenceA just written. For example, sequenceB = 0 gives
-            // sequenceA = 39 and then sequenceB = 70.
+            // This step builds on the sequenceA just written. For example, sequenceB = 1 gives
+            // sequenceA = 40 and then sequenceB = 71.
             val i4 = i2 + 31
             sequenceB = i4 % 128
             if (i4 % 2 == 0) {
