@@ -63,6 +63,7 @@ object IncodeKoin {
   @JvmStatic
   fun stop() {
     incodeKoinApplication?.close()
+    incodeKoinApplication = null
     started = false
   }
 }
