@@ -255,6 +255,7 @@ public class DownloadManager implements FileUtils.ProgressListener {
         flowIndex = step % 128;
         int parity = step % 2;
         libraryDisposables.clear();
+        loading = false;
         int step2 = flowIndex + 43;
         flowParity = step2 % 128;
         int parity2 = step2 % 2;
@@ -318,9 +319,7 @@ public class DownloadManager implements FileUtils.ProgressListener {
             logArgs[1] = shouldUpgradeLibrary;
             Timber.d(format, logArgs);
             File file = findLibraryFile(descriptor.getFileName());
-            if (file != null && !shouldUpgradeLibrary) {
-                loadNative(file.getPath());
-            } else {
+            if (file == null || shouldUpgradeLibrary || !loadIfPresent(file.getParent(), file.getName())) {
                 if (file != null) {
                     file.delete();
                 }
