@@ -3158,6 +3158,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             hideProgressDialog();
             pendingDisposables.clear();
             subscriptions.clear();
+            disposables.clear();
             releaseResources();
             return;
         }
@@ -3165,6 +3166,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         hideProgressDialog();
         pendingDisposables.clear();
         subscriptions.clear();
+        disposables.clear();
         releaseResources();
         throw null;
     }
