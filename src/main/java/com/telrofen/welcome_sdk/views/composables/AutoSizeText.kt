@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 fun AutoSizeText(modifier: Modifier = Modifier, s: String, align: TextAlign, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle) {
-    // Remembered without keys, so the shrunken style persists across recompositions.
-    var currentStyle by remember { mutableStateOf(style) }
+    // Keyed on the text and style, so the shrunken style persists until either changes.
+    var currentStyle by remember(s, style) { mutableStateOf(style) }
     var readyToDraw by remember { mutableStateOf(false) }
     Text(
         text = s,
