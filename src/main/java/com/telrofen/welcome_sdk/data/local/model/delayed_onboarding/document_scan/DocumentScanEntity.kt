@@ -18,7 +18,6 @@ data class DocumentScanEntity(
     val frontUrl: String? get() = path
     val imagePath: String? get() = path
     val documentType: DocumentType? get() = docType
-    val timestamp: Long get() = id
 
     /** The scan's result is in once its stamp is uploaded. */
     val synced: Boolean get() = isStampUploaded

@@ -98,12 +98,12 @@ class DocumentScanSynchronizer(
     /**
      * Expects the value produced by syncFunction; any other type fails the cast.
      */
-    override fun saveFunction(function: Any) = saveScan(function as WrappedResponseDocumentScan)
+    override fun saveFunction(responseData: Any) = saveScan(responseData as WrappedResponseDocumentScan)
 
     private fun saveScan(response: WrappedResponseDocumentScan) = Completable.defer {
-        // The saved scan is matched by the entity's timestamp and document type.
+        // The saved scan is matched by the entity's id and document type.
         moduleRepository.saveDocumentScanResult(
-            entity.timestamp,
+            entity.id,
             entity.documentType,
             response
         )

@@ -11,17 +11,9 @@ data class FaceMatchEntity(
     val isSynced: Boolean = false,
     val imageType: String? = null
 ) {
-    /** The image type the face is matched with (null: the server's default). */
-    fun ApiManager(): String? = imageType
-
     fun markCompleted() {
         isCompleted = true
     }
-
-    /** Whether the match was already sent (the synchronizer reads it under this name). */
-    fun values(): Boolean = isSynced
-
-    fun getCameraFacing(): Long = id
 
     companion object {
         /** As the repository calls it once the match result is saved: the entity marked synced. */

@@ -18,7 +18,7 @@ internal class FaceMatchSynchronizer(private val welcomeRepo: IncodeWelcomeRepos
      * Evaluated once when the synchronizer is built, so isSynced() keeps returning it even if the
      * entity changes afterwards.
      */
-    private val synced: Boolean = entity.values()
+    private val synced: Boolean = entity.isSynced
 
     override fun isSynced(): Boolean {
         return synced
@@ -41,13 +41,13 @@ internal class FaceMatchSynchronizer(private val welcomeRepo: IncodeWelcomeRepos
     }
 
     private fun saveResult(face: WrappedResponseProcessFace): Completable {
-        return Completable.defer { entityRepo.saveFaceMatchResults(face, entity.getCameraFacing()) }
+        return Completable.defer { entityRepo.saveFaceMatchResults(face, entity.id) }
     }
 
     private fun requestFaceMatch(synchronizer: FaceMatchSynchronizer): SingleSource<out WrappedResponseProcessFace> {
         return synchronizer
             .welcomeRepo
-            .processFace(synchronizer.entity.ApiManager(), false)
+            .processFace(synchronizer.entity.imageType, false)
             .map { face -> com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace(face) }
             .onErrorResumeNext { exception ->
                 // A bad request becomes a result carrying the error instead of failing the sync

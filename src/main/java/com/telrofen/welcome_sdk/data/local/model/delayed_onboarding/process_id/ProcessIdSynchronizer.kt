@@ -27,8 +27,8 @@ internal class ProcessIdSynchronizer(
         return isSynced
     }
 
-    override fun saveFunction(o: Any): Completable {
-        return buildCompletable(o as IdProcessResult)
+    override fun saveFunction(responseData: Any): Completable {
+        return buildCompletable(responseData as IdProcessResult)
     }
 
     override fun sync(): Completable {

@@ -23,13 +23,6 @@ data class SelfieScanEntity(
     val uploaded: Boolean get() = moveNext
     val isProcessed: Boolean get() = moveInterrupt
 
-    /** The same columns under the names the synchronizer reads them by. */
-    fun valueOf(): Boolean = moveInterrupt
-    fun BuildConfig(): String? = base64
-    fun CameraFacing(): Map<String, Float>? = fallbackMap
-    fun getCameraFacing(): CaptureType = captureType
-    fun ApiManager(): Long = id
-
     companion object {
         /** Accessor as the generated DAO code calls it (by number: methodId + checkId, 0 for uploaded). */
         @JvmStatic

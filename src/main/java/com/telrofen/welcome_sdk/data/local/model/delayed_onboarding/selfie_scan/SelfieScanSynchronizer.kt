@@ -22,7 +22,7 @@ class SelfieScanSynchronizer(
     /**
      * Read once at construction, so saving does not change it.
      */
-    private val synced: Boolean = entity.valueOf()
+    private val synced: Boolean = entity.isProcessed
 
     override fun isSynced(): Boolean = synced
 
@@ -31,7 +31,7 @@ class SelfieScanSynchronizer(
      * file again.
      */
     override fun syncFunction(): Single<ResponseAddFace> = Single.defer {
-        val path = entity.BuildConfig()
+        val path = entity.filePath
         // A null, empty or absent path yields an error-carrying result without calling addFace.
         if (path.isNullOrEmpty() || !File(path).exists()) {
             return@defer Single.just(ResponseAddFace(MissingFileException()))
@@ -42,7 +42,7 @@ class SelfieScanSynchronizer(
         Single.fromCallable { loadBase64Photo(entity) }
             .onErrorResumeNext { Single.error(MissingFileException(it)) }
             .flatMap { base64Photo ->
-                welcomeRepository.addFace(null, base64Photo, entity.CameraFacing(), entity.getCameraFacing(), "")
+                welcomeRepository.addFace(null, base64Photo, entity.scores, entity.captureType, "")
                     .firstOrError()
             }
             .onErrorResumeNext { throwable ->
@@ -60,11 +60,11 @@ class SelfieScanSynchronizer(
     }
 
     private fun loadBase64Photo(entity: SelfieScanEntity): String =
-        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.BuildConfig())))
+        BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.filePath)))
 
-    override fun saveFunction(o: Any): Completable = saveFace(o as ResponseAddFace)
+    override fun saveFunction(responseData: Any): Completable = saveFace(responseData as ResponseAddFace)
 
     private fun saveFace(face: ResponseAddFace) = Completable.defer {
-        entityRepository.setSelfieScanResult(face, entity.ApiManager())
+        entityRepository.setSelfieScanResult(face, entity.id)
     }
 }
