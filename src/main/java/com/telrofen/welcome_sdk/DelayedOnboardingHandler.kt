@@ -71,16 +71,16 @@ internal class DelayedOnboardingHandler {
             .subscribe({ onProcessIdCompleted() }, { Timber.d(it) }))
     }
 
-    fun completeOrUpdateIdScan(resultU: String?, resultV: String, selected: Boolean, validationPhase: ValidationPhase) {
-        compositeDisposable.add(idScanModuleRepository.completeOrUpdateIdScan(delayedOnboardingId, resultU, resultV, selected, validationPhase)
+    fun completeOrUpdateIdScan(imagePath: String?, resultV: String, selected: Boolean, validationPhase: ValidationPhase) {
+        compositeDisposable.add(idScanModuleRepository.completeOrUpdateIdScan(delayedOnboardingId, imagePath, resultV, selected, validationPhase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onIdScanUpdated() }, { Timber.d(it) }))
 
     }
 
-    fun completeDocumentScan(file: File, documentType: DocumentType, dateOfBirth: String) {
-        compositeDisposable.add(documentScanModuleRepository.markDocumentScanCompleted(delayedOnboardingId, file, documentType, dateOfBirth)
+    fun completeDocumentScan(file: File, documentType: DocumentType, sessionId: String) {
+        compositeDisposable.add(documentScanModuleRepository.markDocumentScanCompleted(delayedOnboardingId, file, documentType, sessionId)
             .subscribeOn(Schedulers.io())
             .subscribe({ onDocumentScanCompleted() }, { Timber.d(it) }))
     }

@@ -11,29 +11,29 @@ class RecogKitAndroidWrapper : IRecogKitAndroidWrapper {
      */
     private lateinit var recogKit: RecogKitAndroid
 
-    override fun createTemplateSet(path: String, N: Int): IRecogKitAndroidWrapper {
-        return createTemplateSetOrClear(path, N)
+    override fun createTemplateSet(name: String, maxTemplatesCount: Int): IRecogKitAndroidWrapper {
+        return createTemplateSetOrClear(name, maxTemplatesCount)
     }
 
-    override fun setNumThreads(min: Int, optimal: Int): IRecogKitAndroidWrapper {
-        recogKit.setNumThreads(min, optimal)
+    override fun setNumThreads(numThreads: Int, powersave: Int): IRecogKitAndroidWrapper {
+        recogKit.setNumThreads(numThreads, powersave)
         return this
     }
 
     @Throws(RecogKitInitException::class)
-    private fun createRecogKit(version: String, backFacingCamera: Boolean): IRecogKitAndroidWrapper {
-        recogKit = RecogKitAndroid(version, backFacingCamera)
+    private fun createRecogKit(modelFile: String, useLargeModel: Boolean): IRecogKitAndroidWrapper {
+        recogKit = RecogKitAndroid(modelFile, useLargeModel)
         return this
     }
 
-    private fun createTemplateSetOrClear(path: String, N: Int): IRecogKitAndroidWrapper {
+    private fun createTemplateSetOrClear(name: String, maxTemplatesCount: Int): IRecogKitAndroidWrapper {
         try {
             // A failure here is not rethrown: the set is cleared and this is returned either way,
             // so callers see no error. An exception from clear still propagates.
-            recogKit.createTemplateSet(path, N)
+            recogKit.createTemplateSet(name, maxTemplatesCount)
         } catch (ex: Exception) {
             // Drop the partially created template set if creation fails
-            recogKit.clear(path)
+            recogKit.clear(name)
         }
         return this
     }
@@ -43,7 +43,7 @@ class RecogKitAndroidWrapper : IRecogKitAndroidWrapper {
     }
 
     @Throws(RecogKitInitException::class)
-    override fun create(version: String, backFacingCamera: Boolean): IRecogKitAndroidWrapper {
-        return createRecogKit(version = version, backFacingCamera = backFacingCamera)
+    override fun create(modelFile: String, useLargeModel: Boolean): IRecogKitAndroidWrapper {
+        return createRecogKit(modelFile = modelFile, useLargeModel = useLargeModel)
     }
 }

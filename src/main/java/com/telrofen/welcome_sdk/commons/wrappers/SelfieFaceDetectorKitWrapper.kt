@@ -10,17 +10,17 @@ class SelfieFaceDetectorKitWrapper : ISelfieFaceDetectorKitWrapper {
      */
     private lateinit var detectorKit: SelfieFaceDetectorKit
 
-    override fun create(version: String): ISelfieFaceDetectorKitWrapper {
-        return createDetectorKit(version = version)
+    override fun create(modelFile: String): ISelfieFaceDetectorKitWrapper {
+        return createDetectorKit(modelFile = modelFile)
     }
 
-    override fun setNumThreads(min: Int, optimal: Int): ISelfieFaceDetectorKitWrapper {
-        detectorKit.setNumThreads(min, optimal)
+    override fun setNumThreads(numThreads: Int, powersave: Int): ISelfieFaceDetectorKitWrapper {
+        detectorKit.setNumThreads(numThreads, powersave)
         return this
     }
 
-    private fun createDetectorKit(version: String): ISelfieFaceDetectorKitWrapper {
-        detectorKit = SelfieFaceDetectorKit(version)
+    private fun createDetectorKit(modelFile: String): ISelfieFaceDetectorKitWrapper {
+        detectorKit = SelfieFaceDetectorKit(modelFile)
         return this
     }
 

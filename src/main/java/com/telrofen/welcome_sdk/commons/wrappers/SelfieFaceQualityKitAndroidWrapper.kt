@@ -10,23 +10,23 @@ class SelfieFaceQualityKitAndroidWrapper : ISelfieFaceQualityKitAndroidWrapper {
      */
     private lateinit var qualityKit: SelfieFaceQualityKitAndroid
 
-    override fun create(version: String, qualityThreshold: Float): ISelfieFaceQualityKitAndroidWrapper {
-        return createQualityKit(version = version, qualityThreshold = qualityThreshold)
+    override fun create(modelFile: String, qualityThreshold: Float): ISelfieFaceQualityKitAndroidWrapper {
+        return createQualityKit(modelFile = modelFile, qualityThreshold = qualityThreshold)
     }
 
     private fun createQualityKit(
-        version: String,
+        modelFile: String,
         qualityThreshold: Float
     ): ISelfieFaceQualityKitAndroidWrapper {
-        qualityKit = SelfieFaceQualityKitAndroid(version, qualityThreshold)
+        qualityKit = SelfieFaceQualityKitAndroid(modelFile, qualityThreshold)
         return this
     }
 
     /**
      * Returns this so it can be chained after create.
      */
-    override fun setNumThreads(min: Int, optimal: Int): ISelfieFaceQualityKitAndroidWrapper {
-        qualityKit.setNumThreads(min, optimal)
+    override fun setNumThreads(numThreads: Int, powersave: Int): ISelfieFaceQualityKitAndroidWrapper {
+        qualityKit.setNumThreads(numThreads, powersave)
         return this
     }
 

@@ -19,7 +19,7 @@ class CombinedConsentModuleRepository @Inject constructor(
     fun getCombinedConsent(combinedConsentId: Long) =
         database.combinedConsentDao().getCombinedConsentById(combinedConsentId)
 
-    fun createEmptyCombinedConsentEntry(flowConfigId: Long, queueId: Int): Completable {
+    fun createEmptyCombinedConsentEntry(flowConfigId: Long, orderInFlow: Int): Completable {
         val combinedConsentIdS = database.combinedConsentDao().insertCombinedConsent(
             CombinedConsentEntity()
         )
@@ -33,7 +33,7 @@ class CombinedConsentModuleRepository @Inject constructor(
         return Single.zip(combinedConsentIdS, moduleIdS, flowConfigIdS, { f: Long, s: String, t: Long -> Triple(f, s, t) })
             .flatMapCompletable {
                 // id 0 lets the database assign a new one
-                val flowModulesEntity = FlowModulesEntity(0L, it.third, it.second, it.first, queueId)
+                val flowModulesEntity = FlowModulesEntity(0L, it.third, it.second, it.first, orderInFlow)
                 saveFlowModules(flowModulesEntity)
             }
     }

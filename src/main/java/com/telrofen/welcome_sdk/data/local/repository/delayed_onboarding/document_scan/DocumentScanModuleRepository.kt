@@ -67,7 +67,7 @@ class DocumentScanModuleRepository @Inject constructor(
         ).flatMapCompletable(createEmptyDocumentScanEntryCallback)
     }
 
-    fun markDocumentScanCompleted(flowId: Long, image: File, documentType: DocumentType, imegoCloudUrl: String): Completable =
+    fun markDocumentScanCompleted(flowId: Long, image: File, documentType: DocumentType, sessionId: String): Completable =
         with(database) {
             val markDocumentScanCompletedCallback1 = { moduleConfigId: Long ->
                 flowModulesDao.module(moduleConfigId)
@@ -78,7 +78,7 @@ class DocumentScanModuleRepository @Inject constructor(
             }
 
             val markDocumentScanCompletedCallback3 = { documentScanEntity: DocumentScanEntity ->
-                documentScanDao.markDocumentScanCompleted(documentScanEntity, image, documentType, imegoCloudUrl)
+                documentScanDao.markDocumentScanCompleted(documentScanEntity, image, documentType, sessionId)
             }
 
             flowConfigDao.getFlowConfigId(flowId)

@@ -53,7 +53,6 @@ class IdScanModuleRepository @Inject constructor(
     }
 
     fun setChosenIdType(configId: Long, type: IdScan.IdType): Completable {
-        val database = database
         return database.flowConfigDao()
             .getFlowConfigId(configId)
             .flatMapMaybe { flowConfigId ->
@@ -91,14 +90,14 @@ class IdScanModuleRepository @Inject constructor(
     }
 
     fun completeOrUpdateIdScan(
-        studyId: Long,
-        scanId: String?,
+        delayedOnboardingId: Long,
+        imagePath: String?,
         localizationLanguage: String,
         isCompleted: Boolean,
         phase: ValidationPhase
     ): Completable {
         return database.flowConfigDao()
-            .getFlowConfigId(studyId)
+            .getFlowConfigId(delayedOnboardingId)
             .flatMapMaybe { flowId ->
                 database.flowModulesDao()
                     .getModuleIdByConfigId(flowId, ModuleTypeTables.ID_SCAN.typeName)
@@ -110,7 +109,7 @@ class IdScanModuleRepository @Inject constructor(
                 CompleteOrUpdateIdScanLambda(
                     phase,
                     this,
-                    scanId.orEmpty(),
+                    imagePath.orEmpty(),
                     localizationLanguage,
                     isCompleted
                 ).invoke(idScanEntity)

@@ -36,20 +36,20 @@ class SelfieScanModuleRepository @Inject constructor(
         return db.selfieScanDao().getSelfieScanById(id)
     }
 
-    fun createEmptySelfieScanEntry(flowConfigHashId: Long, version: Int): Completable {
+    fun createEmptySelfieScanEntry(delayedOnboardingId: Long, orderInFlow: Int): Completable {
         val type = CaptureType.AUTO
         val insertScan: Single<Long> = db.selfieScanDao().insertSelfieScan(
             SelfieScanEntity(0L, null, null, type, false, false)
         )
 
         val moduleTypeName: Single<String> = getModuleTypeName(ModuleTypeTables.SELFIE_SCAN.tableName)
-        val getConfigId: Single<Long> = db.flowConfigDao().getFlowConfigId(flowConfigHashId)
+        val getConfigId: Single<Long> = db.flowConfigDao().getFlowConfigId(delayedOnboardingId)
 
         return Single.zip(insertScan, moduleTypeName, getConfigId,
             { scanId: Long, typeName: String, configId: Long -> Triple(scanId, typeName, configId) })
             .flatMapCompletable { triple ->
                 setFlowModulesEntry(
-                    FlowModulesEntity(0L, triple.third, triple.second, triple.first, version)
+                    FlowModulesEntity(0L, triple.third, triple.second, triple.first, orderInFlow)
                 )
             }
     }
@@ -66,11 +66,11 @@ class SelfieScanModuleRepository @Inject constructor(
      * Mark the selfie scan of the flow as completed
      */
     fun markSelfieScanCompleted(
-        flowConfigHashId: Long,
-        base64: String,
+        delayedOnboardingId: Long,
+        filePath: String,
         fallbackMap: Map<String, Float>?
     ): Completable {
-        val getConfigId = db.flowConfigDao().getFlowConfigId(flowConfigHashId)
+        val getConfigId = db.flowConfigDao().getFlowConfigId(delayedOnboardingId)
         return getConfigId.flatMapMaybe {
             db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.tableName)
         }
@@ -79,7 +79,7 @@ class SelfieScanModuleRepository @Inject constructor(
                 db.selfieScanDao().update(
                     selfieScan.copy(
                         fallbackMap = fallbackMap,
-                        base64 = base64,
+                        base64 = filePath,
                         moveNext = true
                     )
                 )
