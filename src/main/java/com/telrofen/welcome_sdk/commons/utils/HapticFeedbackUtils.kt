@@ -14,7 +14,7 @@ class HapticFeedbackUtils {
         /**
          * Each pulse lasts 10 ms, shorter than either gap, so pulses don't overlap.
          */
-        private const val TENTH_OF_SECOND: Long = 10
+        private const val PULSE_DURATION: Long = 10
 
         // An error gives two pulses 150 ms apart, otherwise three pulses 110 ms apart.
         @SuppressLint("CheckResult")
@@ -25,7 +25,7 @@ class HapticFeedbackUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val vibrate: () -> Unit = {
                     vibrator.vibrate(
-                        VibrationEffect.createOneShot(TENTH_OF_SECOND, VibrationEffect.DEFAULT_AMPLITUDE))
+                        VibrationEffect.createOneShot(PULSE_DURATION, VibrationEffect.DEFAULT_AMPLITUDE))
                 }
                 if (error) {
                     vibrate()
@@ -45,7 +45,7 @@ class HapticFeedbackUtils {
                         .subscribe({}, {})
                 }
             } else {
-                val vibrate: () -> Unit = { @Suppress("DEPRECATION") vibrator.vibrate(TENTH_OF_SECOND) }
+                val vibrate: () -> Unit = { @Suppress("DEPRECATION") vibrator.vibrate(PULSE_DURATION) }
                 if (error) {
                     vibrate()
                     Observable.timer(LONG_DURATION, TimeUnit.MILLISECONDS)
