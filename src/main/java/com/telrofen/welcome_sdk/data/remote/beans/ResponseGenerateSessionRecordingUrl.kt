@@ -205,7 +205,7 @@ class ResponseGenerateSessionRecordingUrl(
             val _flipperB = 2 % 2
             val jsonStr: String = body.string()
             val json: JSONObject = JSONObject(
-                jsonStr as String?
+                jsonStr
             )
             val url: String = json.optString(decodeTableString(null, intArrayOf(), true).intern())
             val recordingId: String = json.optString(decodeTableString("", intArrayOf(), true).intern())

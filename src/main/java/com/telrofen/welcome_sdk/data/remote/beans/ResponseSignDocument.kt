@@ -40,12 +40,11 @@ class ResponseSignDocument(private val success: Boolean) {
 	}
 
 	override fun toString(): String {
-		val threshold = success
 		val builder = StringBuilder(35)
 		val offset = TextUtils.indexOf("", '0', 0) + 14322
 		val decrypted = arrayOfNulls<Any>(1)
 		decryptString("", offset, decrypted)
-		val builder1 = builder.append((decrypted[0] as String).intern()).append(threshold)
+		val builder1 = builder.append((decrypted[0] as String).intern()).append(success)
 		val offset2 = 47777 - (KeyEvent.getMaxKeyCode() shr 16)
 		val decrypted2 = arrayOfNulls<Any>(1)
 		decryptString("", offset2, decrypted2)

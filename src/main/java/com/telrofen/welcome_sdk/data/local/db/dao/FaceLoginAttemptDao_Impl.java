@@ -1222,7 +1222,7 @@ public final class FaceLoginAttemptDao_Impl implements FaceLoginAttemptDao {
         int i13 = size + 1;
         Iterator<Long> iterator1 = list1.iterator();
         while (iterator1.hasNext()) {
-            Number number = (Long) iterator1.next();
+            Long number = iterator1.next();
             if (number == null) {
                 query.bindNull(i13);
             } else {
