@@ -111,8 +111,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
 
     OnboardSdkActivitySelfieCircleCameraBinding binding;
     SelfieScan.Mode mode;
-    private ImageView themeConfigView;
-    private int themeConfiguration;
+    private ImageView headerIconView;
     private Vibrator vibrator;
     private CompositeDisposable recognitionDisposables;
     private CompositeDisposable commonDisposables;
@@ -121,7 +120,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
      * A PublishSubject replays nothing, so triggers sent before the subscription below exists are
      * lost; the emitted value itself is never read.
      */
-    private final PublishSubject<Object> maskSubject = PublishSubject.create();
+    private final PublishSubject<Object> takePictureSubject = PublishSubject.create();
 
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
@@ -259,7 +258,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         Object[] cameraFacingKey = new Object[1];
         decryptChars(cameraFacingLength, cameraFacingSeed, cameraFacingOffset, cameraFacingKey);
         // This holds the camera-facing extra and falls back to the front camera's value.
-        themeConfiguration = intent.getIntExtra(((String) cameraFacingKey[0]).intern(), CameraFacing.FRONT.getCameraFacing());
+        cameraFacing = intent.getIntExtra(((String) cameraFacingKey[0]).intern(), CameraFacing.FRONT.getCameraFacing());
 
         int streamFramesLength = (android.os.Process.myPid() >> 22) + 24;
         char streamFramesSeed = (char) (38839 - (byte) KeyEvent.getModifierMetaStateMask());
@@ -325,11 +324,11 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         subscriptions = new CompositeDisposable();
         disposables = new CompositeDisposable();
         pendingDisposables = new CompositeDisposable();
-        // Each emission on maskSubject takes a picture, but throttleFirst lets through only the
+        // Each emission on takePictureSubject takes a picture, but throttleFirst lets through only the
         // first trigger in any two-second window and drops the rest, so bursts cannot start
         // several captures.
         recognitionDisposables.add(
-                maskSubject
+                takePictureSubject
                         .throttleFirst(2L, TimeUnit.SECONDS)
                         .subscribe(trigger -> {
                             int lambdaZero = 2 % 2;
@@ -383,12 +382,12 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // when updateHeaderViews hid both icons, hence the check.
         if (mode == SelfieScan.Mode.ENROLL ||
                 mode == SelfieScan.Mode.LOGIN) {
-            ImageView themeConfigView = this.themeConfigView;
-            if (themeConfigView != null) {
+            ImageView headerIconView = this.headerIconView;
+            if (headerIconView != null) {
                 int visibleCounter = showCloseButtonState + 43;
                 localizationState = visibleCounter % 128;
                 int visibleParity = visibleCounter % 2;
-                themeConfigView.setVisibility(View.VISIBLE);
+                headerIconView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -436,7 +435,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         header:
         {
             // If the right icon has no visible size and no custom icon was given, the left icon is
-            // used when it has a size. Otherwise both icons are hidden and themeConfigView is left
+            // used when it has a size. Otherwise both icons are hidden and headerIconView is left
             // unchanged, null on first create.
             if (!hasVisibleSize(binding.rightIcon.getDrawable())) {
                 int checkCounter = localizationState + 85;
@@ -448,7 +447,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 if (iconResourceId == 0) {
                     if (leftIconSet) {
                         binding.rightIcon.setVisibility(View.GONE);
-                        themeConfigView = binding.leftIcon;
+                        headerIconView = binding.leftIcon;
                         break header;
                     }
                     binding.leftIcon.setVisibility(View.GONE);
@@ -460,18 +459,18 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             showCloseButtonState = rightCounter % 128;
             if (rightCounter % 2 != 0) {
                 binding.leftIcon.setVisibility(31);
-                themeConfigView = binding.rightIcon;
+                headerIconView = binding.rightIcon;
                 if (iconResourceId != 0) {
-                    themeConfigView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), iconResourceId, getTheme()));
+                    headerIconView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), iconResourceId, getTheme()));
                 }
             } else {
                 // In every other case the left icon is hidden and the right icon becomes the
                 // header icon. A supplied custom icon then replaces its drawable, using the
                 // activity theme.
                 binding.leftIcon.setVisibility(View.GONE);
-                themeConfigView = binding.rightIcon;
+                headerIconView = binding.rightIcon;
                 if (iconResourceId != 0) {
-                    themeConfigView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), iconResourceId, getTheme()));
+                    headerIconView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), iconResourceId, getTheme()));
                 }
             }
         }
