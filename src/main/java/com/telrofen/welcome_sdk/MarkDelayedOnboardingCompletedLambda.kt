@@ -25,24 +25,24 @@ internal object MarkDelayedOnboardingCompletedLambda : Lambda<Unit>(1),
     private var valuesSeed: Int = 0
     private var flowStateA = 0
     private var flowStateB = 0
-    private var spoofThreshold = 0
-    private var maskThreshold = 0
+    private var counterA = 0
+    private var counterB = 0
 
     override fun invoke(throwable: Throwable) {
         val unused = 2 % 2
-        val step = spoofThreshold + 73
-        maskThreshold = step % 128
+        val step = counterA + 73
+        counterB = step % 128
         val parity = step % 2
         logThrowable(throwable)
-        val next = spoofThreshold + 35
-        maskThreshold = next % 128
+        val next = counterA + 35
+        counterB = next % 128
         val nextParity = next % 2
     }
 
     private fun logThrowable(throwable: Throwable) {
         val unused = 2 % 2
-        val step = spoofThreshold + 89
-        maskThreshold = step % 128
+        val step = counterA + 89
+        counterB = step % 128
         val parity = step % 2
         val tag = Timber.Forest
         val seed = (android.os.Process.myTid() shr 22) + 223381842
@@ -54,8 +54,8 @@ internal object MarkDelayedOnboardingCompletedLambda : Lambda<Unit>(1),
         val result = arrayOfNulls<Any>(1)
         decodeMessage(seed, shortKey, byteKey, lengthIndex, offset, result)
         tag.e(throwable, (result[0] as String).intern())
-        val next = maskThreshold + 41
-        spoofThreshold = next % 128
+        val next = counterB + 41
+        counterA = next % 128
         if (next % 2 != 0) {
             throw NullPointerException()
         }
@@ -299,11 +299,11 @@ internal object MarkDelayedOnboardingCompletedLambda : Lambda<Unit>(1),
         initDecodeTable()
         flowStateA = 0
         flowStateB = 1
-        spoofThreshold = 0
-        maskThreshold = 1
+        counterA = 0
+        counterB = 1
         initStatics()
-        val step = maskThreshold + 125
-        spoofThreshold = step % 128
+        val step = counterB + 125
+        counterA = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }

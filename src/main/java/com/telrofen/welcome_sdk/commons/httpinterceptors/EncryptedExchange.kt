@@ -64,8 +64,8 @@ class EncryptedExchange(private val encryptedKey: ByteArray, private val encrypt
         val ivName = arrayOfNulls<Any>(1)
         decodePairs("", 11 - (ViewConfiguration.getKeyRepeatDelay() shr 16), ivName)
         json.put((ivName[0] as String).intern(), encryptedIv.toBase64())
-        val step = spoofThreshold + 3
-        maskThreshold = step % 128
+        val step = counterB + 3
+        counterA = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
@@ -323,8 +323,8 @@ private var stringTable: ByteArray = byteArrayOf()
 private var stringTableKey: Int = 136
 private var stepA: Int = 0
 private var stepB: Int = 1
-private var maskThreshold: Int = 0
-private var spoofThreshold: Int = 1
+private var counterA: Int = 0
+private var counterB: Int = 1
 private var charKeyA: Char = '\ud406'
 private var charKeyB: Char = '\uac5a'
 private var charKeyC: Char = '\u64cc'
@@ -348,10 +348,10 @@ internal fun wrapKeys(aesKey: SecretKey, aesIv: ByteArray, publicKey: PublicKey)
     ) as EncryptedExchange
 
 internal fun newSecretKey(): SecretKey {
-    spoofThreshold = (maskThreshold + 97) % 128
+    counterB = (counterA + 97) % 128
     val key = generateSecretKey(256)
-    val step = spoofThreshold + 93
-    maskThreshold = step % 128
+    val step = counterB + 93
+    counterA = step % 128
     if (step % 2 != 0) {
         throw NullPointerException()
     }
@@ -359,9 +359,9 @@ internal fun newSecretKey(): SecretKey {
 }
 
 internal fun randomBytes16(): ByteArray {
-    spoofThreshold = (maskThreshold + 101) % 128
+    counterB = (counterA + 101) % 128
     val bytes = randomBytes(16)
-    spoofThreshold = (maskThreshold + 41) % 128
+    counterB = (counterA + 41) % 128
     return bytes
 }
 
@@ -383,9 +383,9 @@ internal fun rsaWrapKeys(args: Array<Any?>, callKey: Int, negatedCallKey: Int, c
     val publicKey = args[2] as PublicKey
     val algorithmParameterSpec: MGF1ParameterSpec
     if (IncodeWelcome.getInstance().internalConfig.e2eEncryptionAlgorithm == SessionConfig.E2eEncryptionAlgorithm.SHA1) {
-        spoofThreshold = (maskThreshold + 11) % 128
+        counterB = (counterA + 11) % 128
         algorithmParameterSpec = MGF1ParameterSpec.SHA1
-        spoofThreshold = (maskThreshold + 15) % 128
+        counterB = (counterA + 15) % 128
     } else {
         algorithmParameterSpec = MGF1ParameterSpec.SHA256
     }
@@ -412,13 +412,13 @@ internal fun rsaWrapKeys(args: Array<Any?>, callKey: Int, negatedCallKey: Int, c
         encryptedKey = wrapped,
         encryptedIv = encrypted
     )
-    spoofThreshold = (maskThreshold + 73) % 128
+    counterB = (counterA + 73) % 128
     return exchange
 }
 
 private fun generateSecretKey(sizeBits: Int): SecretKey {
-    val step = maskThreshold + 77
-    spoofThreshold = step % 128
+    val step = counterA + 77
+    counterB = step % 128
     val generator: KeyGenerator
     val keySize: Int
     if (step % 2 == 0) {
@@ -443,7 +443,7 @@ private fun generateSecretKey(sizeBits: Int): SecretKey {
 internal fun randomBytes(size: Int): ByteArray {
     val bytes = ByteArray(size)
     SecureRandom().nextBytes(bytes)
-    spoofThreshold = (maskThreshold + 85) % 128
+    counterB = (counterA + 85) % 128
     return bytes
 }
 

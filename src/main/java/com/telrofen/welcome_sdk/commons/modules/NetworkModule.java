@@ -55,13 +55,13 @@ public class NetworkModule {
     @Singleton
     IncodeWelcome.SSLConfig providesSSLConfig() {
         int zero = 2 % 2;
-        int base = appId;
+        int base = counterA;
         int next = base + 119;
-        appVersion = next % 128;
+        counterB = next % 128;
         int parity = next % 2;
         IncodeWelcome.SSLConfig sslConfig = mSSLConfig;
         int after = base + 17;
-        appVersion = after % 128;
+        counterB = after % 128;
         if (after % 2 == 0) {
             int trap = 27 / 0;
         }
@@ -73,12 +73,12 @@ public class NetworkModule {
     @Singleton
     Retrofit providesRetrofitApi(@Named("securedOkHttpClient") OkHttpClient okHttpClient) {
         int zero = 2 % 2;
-        int next = appVersion + 21;
-        appId = next % 128;
+        int next = counterB + 21;
+        counterA = next % 128;
         int parity = next % 2;
         Retrofit retrofit = createRetrofit(okHttpClient, Constants.BASE_URL);
-        int after = appVersion + 71;
-        appId = after % 128;
+        int after = counterB + 71;
+        counterA = after % 128;
         int afterParity = after % 2;
         return retrofit;
     }
@@ -88,12 +88,12 @@ public class NetworkModule {
     @Singleton
     Retrofit providesRetrofitApiUnsecured(@Named("unsecuredOkHttpClient") OkHttpClient okHttpClient) {
         int zero = 2 % 2;
-        int next = appId + 115;
-        appVersion = next % 128;
+        int next = counterA + 115;
+        counterB = next % 128;
         int parity = next % 2;
         Retrofit retrofit = createRetrofit(okHttpClient, Constants.BASE_URL);
-        int after = appId + 17;
-        appVersion = after % 128;
+        int after = counterA + 17;
+        counterB = after % 128;
         if (after % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -123,8 +123,8 @@ public class NetworkModule {
     @Singleton
     HttpLoggingInterceptor providesLoggingInterceptor() {
         int zero = 2 % 2;
-        int next = appId + 105;
-        appVersion = next % 128;
+        int next = counterA + 105;
+        counterB = next % 128;
         int parity = next % 2;
         HttpLoggingInterceptor interceptor = NetworkServiceProvider.getLoggingInterceptor();
         if (parity == 0) {
@@ -137,12 +137,12 @@ public class NetworkModule {
     @Singleton
     PublishSubject<ProgressState> providesDownloadProgressBus() {
         int zero = 2 % 2;
-        int next = appId + 25;
-        appVersion = next % 128;
+        int next = counterA + 25;
+        counterB = next % 128;
         int parity = next % 2;
         PublishSubject<ProgressState> subject = PublishSubject.create();
-        int after = appVersion + 55;
-        appId = after % 128;
+        int after = counterB + 55;
+        counterA = after % 128;
         if (after % 2 != 0) {
             int trap = 51 / 0;
         }
@@ -155,19 +155,19 @@ public class NetworkModule {
         int zero = 2 % 2;
         DownloadProgressInterceptor interceptor = new DownloadProgressInterceptor((id, bytesRead, contentLength, done) -> {
             int lambdaZero = 2 % 2;
-            int progressNext = appId + 15;
-            appVersion = progressNext % 128;
+            int progressNext = counterA + 15;
+            counterB = progressNext % 128;
             int progressParity = progressNext % 2;
             if (subject.hasObservers()) {
                 int progress = Math.round(bytesRead * 100.0F / contentLength);
                 subject.onNext(new ProgressState(id, progress));
-                int progressAfter = appVersion + 69;
-                appId = progressAfter % 128;
+                int progressAfter = counterB + 69;
+                counterA = progressAfter % 128;
                 int progressAfterParity = progressAfter % 2;
             }
         });
-        int next = appId + 115;
-        appVersion = next % 128;
+        int next = counterA + 115;
+        counterB = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -184,8 +184,8 @@ public class NetworkModule {
                                       IncodeWelcome.SSLConfig sslConfig,
                                       SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
         int zero = 2 % 2;
-        int next = appId + 121;
-        appVersion = next % 128;
+        int next = counterA + 121;
+        counterB = next % 128;
         int parity = next % 2;
         OkHttpClient.Builder builder = getDefaultOkHttpBuilder(downloadProgressInterceptor,
                 e2EEInterceptor, logging, authenticationInterceptor, connectivityInterceptor, sslConfig);
@@ -193,8 +193,8 @@ public class NetworkModule {
 
         NetworkUtils.enableSSLPinning(builder, Constants.BASE_URL);
         OkHttpClient client = builder.build();
-        int after = appId + 97;
-        appVersion = after % 128;
+        int after = counterA + 97;
+        counterB = after % 128;
         if (after % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -212,15 +212,15 @@ public class NetworkModule {
                                                IncodeWelcome.SSLConfig sslConfig,
                                                SSLPinningErrorInterceptor sslPinningErrorInterceptor) {
         int zero = 2 % 2;
-        int next = appId + 71;
-        appVersion = next % 128;
+        int next = counterA + 71;
+        counterB = next % 128;
         int parity = next % 2;
         OkHttpClient.Builder builder = getDefaultOkHttpBuilder(downloadProgressInterceptor,
                 e2EEInterceptor, logging, authenticationInterceptor, connectivityInterceptor, sslConfig);
         builder.addInterceptor(sslPinningErrorInterceptor);
         OkHttpClient client = builder.build();
-        int after = appId + 43;
-        appVersion = after % 128;
+        int after = counterA + 43;
+        counterB = after % 128;
         int afterParity = after % 2;
         return client;
     }
@@ -238,8 +238,8 @@ public class NetworkModule {
             builder.addInterceptor(logging);
         }
         if (sslConfig != null) {
-            int next = appId + 41;
-            appVersion = next % 128;
+            int next = counterA + 41;
+            counterB = next % 128;
             int parity = next % 2;
             int[] tagData = {};
             int tagLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 13;
@@ -265,8 +265,8 @@ public class NetworkModule {
             Object[] bodyOut = new Object[1];
             decryptString(bodyData, bodyLength, bodyOut);
             Log.d(tag, ((String) bodyOut[0]).intern());
-            int next = appId + 87;
-            appVersion = next % 128;
+            int next = counterA + 87;
+            counterB = next % 128;
             int parity = next % 2;
         }
         builder.addInterceptor(connectivityInterceptor)
@@ -286,8 +286,8 @@ public class NetworkModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
-        int next = appId + 21;
-        appVersion = next % 128;
+        int next = counterA + 21;
+        counterB = next % 128;
         if (next % 2 == 0) {
             int trap = 93 / 0;
         }
@@ -296,8 +296,8 @@ public class NetworkModule {
 
     private static int[] encodedValues = new int[]{};
     // Counters that feed the opaque branch checks.
-    private static int appId = 0;
-    private static int appVersion = 1;
+    private static int counterA = 0;
+    private static int counterB = 1;
     private static byte[] cipherBytes = null;
     private static int cipherKey = 0;
 

@@ -37,8 +37,8 @@ internal class SignedDocumentsFlow(
         private var stringKey: Int = 0
         private var counterA: Int = 0
         private var counterB: Int = 0
-        private var recognitionCounter: Int = 0
-        private var spoofCounter: Int = 0
+        private var counterC: Int = 0
+        private var counterD: Int = 0
         private var intTable: IntArray? = null
 
         init {
@@ -46,8 +46,8 @@ internal class SignedDocumentsFlow(
             stringKey = 22
             counterA = 0
             counterB = 1
-            recognitionCounter = 0
-            spoofCounter = 1
+            counterC = 0
+            counterD = 1
             intTable = intArrayOf()
         }
 
@@ -255,8 +255,8 @@ internal class SignedDocumentsFlow(
                     e = exception
                 }
                 if (e == null && response === suspended) {
-                    val step = spoofCounter + 97
-                    recognitionCounter = step % 128
+                    val step = counterD + 97
+                    counterC = step % 128
                     if (step % 2 != 0) {
                         throw NullPointerException()
                     }
@@ -301,22 +301,22 @@ internal class SignedDocumentsFlow(
         state = 2
         val emit = FlowCollector<Any?>::emit as (FlowCollector<*>, Any?, Continuation<Unit>) -> Any?
         if (emit(emittedValue, networkState, this) === suspended) {
-            val step = recognitionCounter + 87
-            spoofCounter = step % 128
+            val step = counterC + 87
+            counterD = step % 128
             return suspended
         }
         return Unit
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val before = recognitionCounter + 55
-        spoofCounter = before % 128
+        val before = counterC + 55
+        counterD = before % 128
         val result = createAndInvoke(
             value as FlowCollector<NetworkCallState<ResponseDocuments>>,
             completion as Continuation<Unit>
         )
-        val after = recognitionCounter + 3
-        spoofCounter = after % 128
+        val after = counterC + 3
+        counterD = after % 128
         return result
     }
 
@@ -324,8 +324,8 @@ internal class SignedDocumentsFlow(
         getCameraFacing: FlowCollector<NetworkCallState<ResponseDocuments>>,
         continuation: Continuation<Unit>
     ): Any? {
-        val step = recognitionCounter + 25
-        spoofCounter = step % 128
+        val step = counterC + 25
+        counterD = step % 128
         val flow = this.create(getCameraFacing, continuation) as SignedDocumentsFlow
         if (step % 2 == 0) {
             flow.invokeSuspend(Result.success(Unit))
@@ -338,8 +338,8 @@ internal class SignedDocumentsFlow(
         val f = SignedDocumentsFlow(this.mapper, completion, this.query)
         f.collector = value
         val continuation = f as Continuation<Unit>
-        val step = recognitionCounter + 47
-        spoofCounter = step % 128
+        val step = counterC + 47
+        counterD = step % 128
         if (step % 2 == 0) {
             throw NullPointerException()
         }

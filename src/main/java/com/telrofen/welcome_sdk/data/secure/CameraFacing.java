@@ -28,21 +28,21 @@ public class CameraFacing {
     private static long cipherKey;
     private static int callCounterA;
     private static int callCounterB;
-    private static int maskThreshold;
-    private static int commonConfig;
+    private static int callCounterC;
+    private static int callCounterD;
 
     static {
         initLiterals();
         callCounterA = 0;
         callCounterB = 1;
-        maskThreshold = 0;
-        commonConfig = 1;
+        callCounterC = 0;
+        callCounterD = 1;
         initEncryptedChars();
         TextUtils.indexOf("", "");
         ViewConfiguration.getZoomControlsTimeout();
         android.os.Process.myPid();
-        int step = commonConfig + 3;
-        maskThreshold = step % 128;
+        int step = callCounterD + 3;
+        callCounterC = step % 128;
         int parity = step % 2;
     }
 
@@ -80,8 +80,8 @@ public class CameraFacing {
         String head = cStr.substring(0, Integer.valueOf(pStr).intValue());
         String tail = cStr.substring(Integer.valueOf(pStr).intValue());
         String tok = new StringBuilder().append(head).append(gcmTagHex).append(tail).append(pStr).toString();
-        int step = maskThreshold + 69;
-        commonConfig = step % 128;
+        int step = callCounterC + 69;
+        callCounterD = step % 128;
         if (step % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -101,8 +101,8 @@ public class CameraFacing {
         Object[] decData = new Object[1];
         decryptString(key, length, offset, decData);
         byte[] res = Base64.decode(content.split(((String) decData[0]).intern())[0], 0);
-        int step = commonConfig + 95;
-        maskThreshold = step % 128;
+        int step = callCounterD + 95;
+        callCounterC = step % 128;
         int parity = step % 2;
         return res;
     }
@@ -118,8 +118,8 @@ public class CameraFacing {
         Object[] decData = new Object[1];
         decryptString(key, length, offset, decData);
         byte[] res = Base64.decode(content.split(((String) decData[0]).intern())[1], 0);
-        int step = commonConfig + 123;
-        maskThreshold = step % 128;
+        int step = callCounterD + 123;
+        callCounterC = step % 128;
         if (step % 2 != 0) {
             throw null;
         }
@@ -128,21 +128,21 @@ public class CameraFacing {
 
     public static byte[] decodeToken(String c) {
         int zero = 2 % 2;
-        int step = maskThreshold + 93;
-        commonConfig = step % 128;
+        int step = callCounterC + 93;
+        callCounterD = step % 128;
         int parity = step % 2;
         int splitIdx = Integer.valueOf(c.substring(c.length() - 2)).intValue();
         byte[] res = keyBytes(Integer.valueOf(c.substring(splitIdx, splitIdx + 2)).intValue());
-        int nextStep = commonConfig + 45;
-        maskThreshold = nextStep % 128;
+        int nextStep = callCounterD + 45;
+        callCounterC = nextStep % 128;
         int nextParity = nextStep % 2;
         return res;
     }
 
     public static byte[] randomBytes() throws NoSuchAlgorithmException {
         int zero = 2 % 2;
-        int step = commonConfig + 65;
-        maskThreshold = step % 128;
+        int step = callCounterD + 65;
+        callCounterC = step % 128;
         byte[] bytes;
         if (step % 2 != 0) {
             bytes = new byte[33];
@@ -171,8 +171,8 @@ public class CameraFacing {
         String val = randomDigits(99);
         byte[] keyMat = keyBytes(Integer.valueOf(val).intValue());
         SecretKeyInfo token = new SecretKeyInfo(val, keyMat);
-        int step = maskThreshold + 103;
-        commonConfig = step % 128;
+        int step = callCounterC + 103;
+        callCounterD = step % 128;
         if (step % 2 == 0) {
             throw null;
         }
@@ -181,8 +181,8 @@ public class CameraFacing {
 
     private String randomDigits(int bound) throws NoSuchAlgorithmException {
         int zero = 2 % 2;
-        int step = maskThreshold + 93;
-        commonConfig = step % 128;
+        int step = callCounterC + 93;
+        callCounterD = step % 128;
         int parity = step % 2;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         char key = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 58605);
@@ -197,16 +197,16 @@ public class CameraFacing {
         Object[] padData = new Object[1];
         decryptString(padKey, padLength, padOffset, padData);
         String result = padTo(digits, 2, ((String) padData[0]).intern());
-        int nextStep = maskThreshold + 55;
-        commonConfig = nextStep % 128;
+        int nextStep = callCounterC + 55;
+        callCounterD = nextStep % 128;
         int nextParity = nextStep % 2;
         return result;
     }
 
     private static byte[] keyBytes(int index) {
         int zero = 2 % 2;
-        int step = maskThreshold + 99;
-        commonConfig = step % 128;
+        int step = callCounterC + 99;
+        callCounterD = step % 128;
         int parity = step % 2;
         String trimmed = SecretsHolder.valueAt(index).substring(0, 16);
         char key = (char) (12039 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -216,8 +216,8 @@ public class CameraFacing {
         Object[] decData = new Object[1];
         decryptString(key, length, offset, decData);
         byte[] res = trimmed.getBytes(Charset.forName(((String) decData[0]).intern()));
-        int nextStep = commonConfig + 49;
-        maskThreshold = nextStep % 128;
+        int nextStep = callCounterD + 49;
+        callCounterC = nextStep % 128;
         if (nextStep % 2 != 0) {
             throw null;
         }
@@ -227,8 +227,8 @@ public class CameraFacing {
     private String padTo(String src, int len, String pattern) {
         int zero = 2 % 2;
         if (src == null) {
-            int step = maskThreshold + 85;
-            commonConfig = step % 128;
+            int step = callCounterC + 85;
+            callCounterD = step % 128;
             if (step % 2 == 0) {
                 throw null;
             }
@@ -255,8 +255,8 @@ public class CameraFacing {
             return padWithChar(src, len, pattern.charAt(0));
         }
         if (reqPad == pLen) {
-            int step = commonConfig + 87;
-            maskThreshold = step % 128;
+            int step = callCounterD + 87;
+            callCounterC = step % 128;
             if (step % 2 != 0) {
                 String result = pattern.concat(src);
                 int trap = 96 / 0;
@@ -269,28 +269,28 @@ public class CameraFacing {
         }
         char[] cPat = new char[reqPad];
         char[] cP = pattern.toCharArray();
-        int step = commonConfig + 117;
-        maskThreshold = step % 128;
+        int step = callCounterD + 117;
+        callCounterC = step % 128;
         if (step % 2 != 0) {
             int filler = 5 % 4;
         }
         for (; idx < reqPad; idx++) {
-            int loopStep = maskThreshold + 7;
-            commonConfig = loopStep % 128;
+            int loopStep = callCounterC + 7;
+            callCounterD = loopStep % 128;
             int loopParity = loopStep % 2;
             cPat[idx] = cP[idx % pLen];
         }
         String result = new String(cPat).concat(src);
-        int nextStep = maskThreshold + 125;
-        commonConfig = nextStep % 128;
+        int nextStep = callCounterC + 125;
+        callCounterD = nextStep % 128;
         int nextParity = nextStep % 2;
         return result;
     }
 
     private String padWithChar(String src, int len, char pad) {
         int zero = 2 % 2;
-        int step = maskThreshold + 107;
-        commonConfig = step % 128;
+        int step = callCounterC + 107;
+        callCounterD = step % 128;
         if (step % 2 == 0) {
             int trap = 56 / 0;
             if (src == null) {
@@ -304,8 +304,8 @@ public class CameraFacing {
             return src;
         }
         if (reqPad > 8192) {
-            int nextStep = maskThreshold + 29;
-            commonConfig = nextStep % 128;
+            int nextStep = callCounterC + 29;
+            callCounterD = nextStep % 128;
             int parity = nextStep % 2;
             return padTo(src, len, String.valueOf(pad));
         }
@@ -319,12 +319,12 @@ public class CameraFacing {
         }
         char[] buffer = new char[len];
         int idx = len - 1;
-        int step = maskThreshold + 63;
-        commonConfig = step % 128;
+        int step = callCounterC + 63;
+        callCounterD = step % 128;
         int parity = step % 2;
         while (idx >= 0) {
-            int loopStep = maskThreshold + 59;
-            commonConfig = loopStep % 128;
+            int loopStep = callCounterC + 59;
+            callCounterD = loopStep % 128;
             if (loopStep % 2 == 0) {
                 buffer[idx] = c;
                 idx += 54;

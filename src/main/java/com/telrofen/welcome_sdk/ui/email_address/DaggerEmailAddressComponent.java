@@ -5,8 +5,8 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import dagger.internal.Preconditions;
 
 public final class DaggerEmailAddressComponent implements EmailAddressComponent {
-    private static int rollback = 0;
-    private static int rollbackPending = 1;
+    private static int counterA = 0;
+    private static int counterB = 1;
     private final DaggerEmailAddressComponent emailAddressComponent = this;
     private final IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
     private final EmailAddressPresenterModule emailAddressPresenterModule;
@@ -19,8 +19,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
     public static Builder builder() {
         int i = 2 % 2;
         Builder builder = new Builder((byte) 0);
-        int i2 = rollbackPending + 27;
-        rollback = i2 % 128;
+        int i2 = counterB + 27;
+        counterA = i2 % 128;
         if (i2 % 2 != 0) {
             throw null;
         }
@@ -30,8 +30,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
     private EmailAddressPresenter emailAddressPresenter() {
         int i = 2 % 2;
         EmailAddressPresenter emailAddressPresenter = new EmailAddressPresenter(Preconditions.checkNotNullFromComponent(this.incodeWelcomeRepositoryComponent.getIncodeRepository()), EmailAddressPresenterModule_ProvideEmailAddressViewFactory.provideEmailAddressView(this.emailAddressPresenterModule));
-        int i2 = rollback + 53;
-        rollbackPending = i2 % 128;
+        int i2 = counterA + 53;
+        counterB = i2 % 128;
         if (i2 % 2 == 0) {
             throw null;
         }
@@ -41,8 +41,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
     @Override // com.telrofen.welcome_sdk.ui.email_address.EmailAddressComponent
     public final void inject(EmailAddressActivity emailAddressActivity) {
         int i = 2 % 2;
-        int i2 = rollbackPending + 87;
-        rollback = i2 % 128;
+        int i2 = counterB + 87;
+        counterA = i2 % 128;
         int i3 = i2 % 2;
         injectEmailAddressActivity(emailAddressActivity);
         if (i3 != 0) {
@@ -52,19 +52,19 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
 
     private EmailAddressActivity injectEmailAddressActivity(EmailAddressActivity emailAddressActivity) {
         int i = 2 % 2;
-        int i2 = rollbackPending + 9;
-        rollback = i2 % 128;
+        int i2 = counterB + 9;
+        counterA = i2 % 128;
         int i5 = i2 % 2;
         EmailAddressActivity_MembersInjector.injectMPresenter(emailAddressActivity, emailAddressPresenter());
-        int i3 = rollback + 87;
-        rollbackPending = i3 % 128;
+        int i3 = counterA + 87;
+        counterB = i3 % 128;
         int i4 = i3 % 2;
         return emailAddressActivity;
     }
 
     public static final class Builder {
-        private static int compareInfo = 0;
-        private static int compareInfoSort = 1;
+        private static int counterC = 0;
+        private static int counterD = 1;
         private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
         private EmailAddressPresenterModule emailAddressPresenterModule;
 
@@ -77,8 +77,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
 
         public final Builder emailAddressPresenterModule(EmailAddressPresenterModule emailAddressPresenterModule) {
             int i = 2 % 2;
-            int i2 = compareInfo + 61;
-            compareInfoSort = i2 % 128;
+            int i2 = counterC + 61;
+            counterD = i2 % 128;
             if (i2 % 2 == 0) {
                 this.emailAddressPresenterModule = Preconditions.checkNotNull(emailAddressPresenterModule);
                 Object obj = null;
@@ -91,8 +91,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
 
         public final Builder incodeWelcomeRepositoryComponent(IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent) {
             int i = 2 % 2;
-            int i2 = compareInfoSort + 95;
-            compareInfo = i2 % 128;
+            int i2 = counterD + 95;
+            counterC = i2 % 128;
             if (i2 % 2 != 0) {
                 this.incodeWelcomeRepositoryComponent = Preconditions.checkNotNull(incodeWelcomeRepositoryComponent);
                 int i3 = 82 / 0;
@@ -107,8 +107,8 @@ public final class DaggerEmailAddressComponent implements EmailAddressComponent 
             Preconditions.checkBuilderRequirement(this.emailAddressPresenterModule, EmailAddressPresenterModule.class);
             Preconditions.checkBuilderRequirement(this.incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
             DaggerEmailAddressComponent emailAddressComponent = new DaggerEmailAddressComponent(this.emailAddressPresenterModule, this.incodeWelcomeRepositoryComponent);
-            int i2 = compareInfo + 81;
-            compareInfoSort = i2 % 128;
+            int i2 = counterC + 81;
+            counterD = i2 % 128;
             int i3 = i2 % 2;
             return emailAddressComponent;
         }

@@ -103,8 +103,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
      * These static counters are shared by all instances. Every update takes them modulo 128, so
      * they stay within 0 to 127.
      */
-    private static int showCloseButtonState;
-    private static int localizationState;
+    private static int counterA;
+    private static int counterB;
 
     @Inject
     SelfiePresenter presenter;
@@ -311,8 +311,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // are set up.
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             presenter.checkDeviceEnvironmentInCaptureOnlyMode();
-            int captureOnlyCounter = localizationState + 21;
-            showCloseButtonState = captureOnlyCounter % 128;
+            int captureOnlyCounter = counterB + 21;
+            counterA = captureOnlyCounter % 128;
             int captureOnlyParity = captureOnlyCounter % 2;
         }
 
@@ -332,19 +332,19 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                         .throttleFirst(2L, TimeUnit.SECONDS)
                         .subscribe(trigger -> {
                             int lambdaZero = 2 % 2;
-                            int takeCounter = localizationState + 25;
-                            showCloseButtonState = takeCounter % 128;
+                            int takeCounter = counterB + 25;
+                            counterA = takeCounter % 128;
                             int takeParity = takeCounter % 2;
                             this.presenter.takePicture();
-                            int afterCounter = showCloseButtonState + 13;
-                            localizationState = afterCounter % 128;
+                            int afterCounter = counterA + 13;
+                            counterB = afterCounter % 128;
                             if (afterCounter % 2 == 0) {
                                 throw null;
                             }
                         }, e -> {
                             int lambdaZero = 2 % 2;
-                            int errorCounter = showCloseButtonState + 69;
-                            localizationState = errorCounter % 128;
+                            int errorCounter = counterA + 69;
+                            counterB = errorCounter % 128;
                             if (errorCounter % 2 == 0) {
                                 int messageLength = 54 / AndroidCharacter.getMirror('A');
                                 long errorRealtime = SystemClock.elapsedRealtime();
@@ -362,8 +362,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                                 decryptChars(messageLength, messageSeed, messageOffset, message);
                                 Timber.e(e, ((String) message[0]).intern());
                             }
-                            int exitCounter = localizationState + 45;
-                            showCloseButtonState = exitCounter % 128;
+                            int exitCounter = counterB + 45;
+                            counterA = exitCounter % 128;
                             int exitParity = exitCounter % 2;
                         }));
 
@@ -384,8 +384,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 mode == SelfieScan.Mode.LOGIN) {
             ImageView headerIconView = this.headerIconView;
             if (headerIconView != null) {
-                int visibleCounter = showCloseButtonState + 43;
-                localizationState = visibleCounter % 128;
+                int visibleCounter = counterA + 43;
+                counterB = visibleCounter % 128;
                 int visibleParity = visibleCounter % 2;
                 headerIconView.setVisibility(View.VISIBLE);
             }
@@ -400,12 +400,12 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
 
         binding.captureButton.setOnClickListener(view -> {
             int clickZero = 2 % 2;
-            int clickCounter = localizationState + 31;
-            showCloseButtonState = clickCounter % 128;
+            int clickCounter = counterB + 31;
+            counterA = clickCounter % 128;
             int clickParity = clickCounter % 2;
             dispatch(new Object[]{this}, -399098601, 399098602, System.identityHashCode(this));
-            int afterClickCounter = localizationState + 21;
-            showCloseButtonState = afterClickCounter % 128;
+            int afterClickCounter = counterB + 21;
+            counterA = afterClickCounter % 128;
             int afterClickParity = afterClickCounter % 2;
         });
         // The close button appears only when video streaming is allowed, and the null check covers
@@ -438,8 +438,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             // used when it has a size. Otherwise both icons are hidden and headerIconView is left
             // unchanged, null on first create.
             if (!hasVisibleSize(binding.rightIcon.getDrawable())) {
-                int checkCounter = localizationState + 85;
-                showCloseButtonState = checkCounter % 128;
+                int checkCounter = counterB + 85;
+                counterA = checkCounter % 128;
                 if (checkCounter % 2 != 0) {
                     ((Object) null).hashCode();
                     throw null;
@@ -455,8 +455,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                     break header;
                 }
             }
-            int rightCounter = localizationState + 123;
-            showCloseButtonState = rightCounter % 128;
+            int rightCounter = counterB + 123;
+            counterA = rightCounter % 128;
             if (rightCounter % 2 != 0) {
                 binding.leftIcon.setVisibility(31);
                 headerIconView = binding.rightIcon;
@@ -478,8 +478,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         // A blank exit label is hidden rather than left as empty space.
         if (StringUtils.isBlank(exitText)) {
             binding.exitText.setVisibility(View.GONE);
-            int exitCounter = showCloseButtonState + 75;
-            localizationState = exitCounter % 128;
+            int exitCounter = counterA + 75;
+            counterB = exitCounter % 128;
             int exitParity = exitCounter % 2;
         }
     }
@@ -487,8 +487,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     // Whether the drawable is large enough, in dp, to be worth showing.
     private boolean hasVisibleSize(Drawable drawable) {
         int zero = 2 % 2;
-        int sizeCounter = showCloseButtonState + 99;
-        localizationState = sizeCounter % 128;
+        int sizeCounter = counterA + 99;
+        counterB = sizeCounter % 128;
         int minHeight;
         if (sizeCounter % 2 == 0) {
             int minWidth = (int) LayoutUtils.convertPxToDp(this, drawable.getMinimumWidth());
@@ -505,8 +505,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         }
         // The height has to exceed 1 dp. A height of exactly 1 dp counts as not visible.
         if (minHeight > 1) {
-            int visibleCounter = showCloseButtonState + 5;
-            localizationState = visibleCounter % 128;
+            int visibleCounter = counterA + 5;
+            counterB = visibleCounter % 128;
             int visibleParity = visibleCounter % 2;
             return true;
         }
@@ -3333,7 +3333,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     private static int keyOffset = 0;
     private static long spoofThreshold;
     private static char[] decryptedChars;
-    private static int closeButtonState;
+    private static int counterC;
 
 
     private int backgroundColor;
@@ -3342,12 +3342,12 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     @Override
     public void showVerifyingTextInCameraLid() {
         int i = 2 % 2;
-        int i1 = localizationState + 105;
-        closeButtonState = i1 % 128;
+        int i1 = counterB + 105;
+        counterC = i1 % 128;
         int i2 = i1 % 2;
         binding.cameraLidText.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_selfie_verifying);
-        int i3 = closeButtonState + 71;
-        localizationState = i3 % 128;
+        int i3 = counterC + 71;
+        counterB = i3 % 128;
         int i4 = i3 % 2;
     }
 

@@ -42,7 +42,7 @@ object AudioVideoUtils {
 
     @JvmStatic
     fun clearFiles(repository: IncodeWelcomeRepository) {
-        val startStep = spoofCounter + 99
+        val startStep = stateCounter + 99
         idCounter = startStep % 128
         val videoLabels =
             listOf(
@@ -118,7 +118,7 @@ object AudioVideoUtils {
                 ).intern(),
             )
         val loopStep = idCounter + 89
-        spoofCounter = loopStep % 128
+        stateCounter = loopStep % 128
         for (filename in videoLabels) {
             clearFile(repository, filename)
         }
@@ -126,14 +126,14 @@ object AudioVideoUtils {
 
     @JvmStatic
     fun concatVideos(repository: IncodeWelcomeRepository): Observable<File> {
-        val startStep = spoofCounter + 87
+        val startStep = stateCounter + 87
         idCounter = startStep % 128
         val observable: Observable<File> =
             Observable.fromCallable {
                 buildVideoSelfie(repository)
             }
         val endStep = idCounter + 77
-        spoofCounter = endStep % 128
+        stateCounter = endStep % 128
         return observable
     }
 
@@ -145,7 +145,7 @@ object AudioVideoUtils {
         val movie = Movie()
         movie.addTracks(videoTracks)
         if (audioTracks.isNotEmpty()) {
-            val counter = spoofCounter
+            val counter = stateCounter
             idCounter = (counter + 91) % 128
             idCounter = (counter + 37) % 128
             val gapMs = gapDuration(totalVideoSeconds, totalAudioSeconds, audioTracks)
@@ -174,7 +174,7 @@ object AudioVideoUtils {
             )
             return
         }
-        val endStep = spoofCounter + 85
+        val endStep = stateCounter + 85
         idCounter = endStep % 128
         if (endStep % 2 != 0) {
             throw NullPointerException()
@@ -188,7 +188,7 @@ object AudioVideoUtils {
     ) {
         val file = File("${repository.imagesDirectory.path}/$filename")
         if (file.exists()) {
-            val step = spoofCounter + 43
+            val step = stateCounter + 43
             idCounter = step % 128
             val parity = step % 2
             file.delete()
@@ -196,7 +196,7 @@ object AudioVideoUtils {
                 throw ArithmeticException("/ by zero")
             }
             val endStep = idCounter + 67
-            spoofCounter = endStep % 128
+            stateCounter = endStep % 128
         }
     }
 
@@ -219,22 +219,22 @@ object AudioVideoUtils {
             Timber.e(e)
             return
         }
-        val endStep = spoofCounter + 59
+        val endStep = stateCounter + 59
         idCounter = endStep % 128
     }
 
     @JvmStatic
     fun Movie.addTracks(tracks: List<Track>) {
-        val step = spoofCounter + 95
+        val step = stateCounter + 95
         idCounter = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
         if (tracks.isNotEmpty()) {
-            val firstStep = spoofCounter + 23
+            val firstStep = stateCounter + 23
             idCounter = firstStep % 128
             val secondStep = idCounter + 81
-            spoofCounter = secondStep % 128
+            stateCounter = secondStep % 128
             addTrack(AppendTrack(*tracks.toTypedArray()))
         }
     }
@@ -250,7 +250,7 @@ object AudioVideoUtils {
             ).intern()
         val result = (folder + suffix).tracksWithTotalDuration { it.isVideo() }
         val endStep = idCounter + 3
-        spoofCounter = endStep % 128
+        stateCounter = endStep % 128
         if (endStep % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -272,7 +272,7 @@ object AudioVideoUtils {
                     .tracksWithTotalDuration { it.isSound() }
             }
         val step = idCounter + 65
-        spoofCounter = step % 128
+        stateCounter = step % 128
         return segmentedAudiosAndDurations.fold(Pair(emptyList<Track>(), 0.0)) { (tracksAcc, secondsAcc), (tracks, seconds) ->
             Pair(tracksAcc + tracks, secondsAcc + seconds)
         }
@@ -284,7 +284,7 @@ object AudioVideoUtils {
             val movie = readMovie(file, this) ?: return Pair(emptyList(), 0.0)
             val tracks =
                 movie.tracks.filter { track ->
-                    val step = spoofCounter + 65
+                    val step = stateCounter + 65
                     idCounter = step % 128
                     if (step % 2 != 0) {
                         predicate(track)
@@ -297,7 +297,7 @@ object AudioVideoUtils {
         }
         val empty = Pair(emptyList<Track>(), 0.0)
         val endStep = idCounter + 51
-        spoofCounter = endStep % 128
+        stateCounter = endStep % 128
         if (endStep % 2 == 0) {
             throw NullPointerException()
         }
@@ -308,7 +308,7 @@ object AudioVideoUtils {
         file: File,
         path: String,
     ): Movie? {
-        val startStep = spoofCounter + 93
+        val startStep = stateCounter + 93
         idCounter = startStep % 128
         var movie: Movie? = null
 
@@ -341,7 +341,7 @@ object AudioVideoUtils {
                 }
             } while (movie == null && attempts < delays.size)
         }
-        val endStep = spoofCounter + 121
+        val endStep = stateCounter + 121
         idCounter = endStep % 128
         if (endStep % 2 != 0) {
             throw NullPointerException()
@@ -357,7 +357,7 @@ object AudioVideoUtils {
         val totalGapMs = (totalVideoSeconds - totalAudioSeconds) * 1000.0
         val gaps = audioTracks.size - 1
         if (gaps <= 0) {
-            val counter = spoofCounter
+            val counter = stateCounter
             idCounter = (counter + 75) % 128
             val step = counter + 69
             idCounter = step % 128
@@ -372,7 +372,7 @@ object AudioVideoUtils {
     private fun List<Track>.withSilenceGaps(gapMs: Long): List<Track> {
         if (gapMs > 0) {
             val step = idCounter + 43
-            spoofCounter = step % 128
+            stateCounter = step % 128
             return flatMap { track ->
                 val withSilence =
                     listOf(
@@ -380,7 +380,7 @@ object AudioVideoUtils {
                         SilenceTrackImpl(track, gapMs),
                     )
                 val trackStep = idCounter + 99
-                spoofCounter = trackStep % 128
+                stateCounter = trackStep % 128
                 withSilence
             }.dropLast(1)
         }
@@ -388,12 +388,12 @@ object AudioVideoUtils {
     }
 
     private fun Track.isVideo(): Boolean {
-        val step = spoofCounter + 45
+        val step = stateCounter + 45
         idCounter = step % 128
         val trackHandler = handler
         val result = trackHandler == decodeString("", Drawable.resolveOpacity(0, 0) + 4).intern()
         val endStep = idCounter + 109
-        spoofCounter = endStep % 128
+        stateCounter = endStep % 128
         if (endStep % 2 == 0) {
             throw NullPointerException()
         }
@@ -402,7 +402,7 @@ object AudioVideoUtils {
 
     private fun Track.isSound(): Boolean {
         val step = idCounter + 45
-        spoofCounter = step % 128
+        stateCounter = step % 128
         val parity = step % 2
         val trackHandler = handler
         val soundHandler =
@@ -412,7 +412,7 @@ object AudioVideoUtils {
                 decodeString("", (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4)
             }
         val result = trackHandler == soundHandler.intern()
-        val endStep = spoofCounter + 1
+        val endStep = stateCounter + 1
         idCounter = endStep % 128
         if (endStep % 2 != 0) {
             throw ArithmeticException("/ by zero")
@@ -421,7 +421,7 @@ object AudioVideoUtils {
     }
 
     private fun Track.trackSeconds(): Double {
-        val step = spoofCounter + 77
+        val step = stateCounter + 77
         idCounter = step % 128
         return if (step % 2 != 0) {
             duration.toDouble() % trackMetaData.timescale
@@ -437,7 +437,7 @@ private var counterB = 1
 
 private var idCounter = 0
 
-private var spoofCounter = 1
+private var stateCounter = 1
 
 private val keyBytes: ByteArray? = ByteArray(0)
 

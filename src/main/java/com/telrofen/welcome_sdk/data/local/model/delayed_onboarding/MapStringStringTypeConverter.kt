@@ -7,14 +7,14 @@ class MapStringStringTypeConverter {
 
         private var apiCounter = 1
 
-        private var cameraCounter = 0
+        private var stepCounter = 0
 
         // Serializes the map into a JSON object string; null values become empty strings.
         @JvmStatic
         fun mapToJson(map: Map<String, String?>?): String {
             if (map == null) {
                 val counter = apiCounter + 57
-                cameraCounter = counter % 128
+                stepCounter = counter % 128
                 if (counter % 2 != 0) {
                     33 / 0
                 }
@@ -24,7 +24,7 @@ class MapStringStringTypeConverter {
             val iterator = map.entries.iterator()
             while (iterator.hasNext()) {
                 val counter = apiCounter + 49
-                cameraCounter = counter % 128
+                stepCounter = counter % 128
                 val entry = iterator.next()
                 if (counter % 2 != 0) {
                     entry.key
@@ -36,7 +36,7 @@ class MapStringStringTypeConverter {
                 if (value != null) {
                     json.put(key, value)
                     val next = apiCounter + 11
-                    cameraCounter = next % 128
+                    stepCounter = next % 128
                     continue
                 }
                 json.put(key, "")
