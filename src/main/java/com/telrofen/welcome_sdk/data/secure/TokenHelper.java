@@ -20,7 +20,7 @@ import java.nio.charset.Charset;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-public class CameraFacing {
+public class TokenHelper {
 
     public static byte[] literalScramble;
     public static int literalOffset;
@@ -50,7 +50,7 @@ public class CameraFacing {
     private String tag;
     private String separator;
 
-    public CameraFacing() {
+    public TokenHelper() {
         maxPadLength = 8192;
         char key = (char) (48 - AndroidCharacter.getMirror('0'));
         int length = View.MeasureSpec.makeMeasureSpec(0, 0) + 1;
