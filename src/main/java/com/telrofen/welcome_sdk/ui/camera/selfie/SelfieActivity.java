@@ -2255,9 +2255,9 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     }
 
     @Override
-    public void onSelfieCaptureComplete(String faceFilePath, String signedFaceJwt) {
-        // Only the motion status, file path and signed JWT are passed for a successful capture.
-        deliverResult(new DeviceStats(presenter.getMotionStatus()), null, null, -1d, null, faceFilePath, signedFaceJwt, 0, null);
+    public void onSelfieCaptureComplete(String croppedSelfiePath, String fullFrameSelfiePath) {
+        // Only the motion status and the two selfie files are passed for a successful capture.
+        deliverResult(new DeviceStats(presenter.getMotionStatus()), null, null, UNDETERMINED_SIMILARITY_SCORE, null, croppedSelfiePath, fullFrameSelfiePath, 0, null);
         stateCounter = (stateIndex + 87) % 128;
         if ((stateCounter % 2) != 0) {
             int result = 59 / 0;
@@ -2449,7 +2449,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     }
 
     @Override
-    public void onEnrollComplete(double score, Boolean dataUsed, String requestId, String transactionId, int errorCode, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
+    public void onEnrollComplete(double score, Boolean hasFaceMask, String croppedSelfiePath, String fullFrameSelfiePath, int errorCode, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
         int step = branchState + 99;
         branchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2465,16 +2465,16 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                 throw null;
             }
             if (errorCode == 0) {
-                submitEnrollment(score, dataUsed, requestId, transactionId, errorCode);
+                submitEnrollment(score, hasFaceMask, croppedSelfiePath, fullFrameSelfiePath, errorCode);
                 return;
             }
         }
-        showEnrollFailure(dataUsed, scorePassing, requestId, transactionId, errorCode, titleRes, messageRes, errorAnimation);
+        showEnrollFailure(hasFaceMask, scorePassing, croppedSelfiePath, fullFrameSelfiePath, errorCode, titleRes, messageRes, errorAnimation);
         int endStep = branchState + 29;
         branchSeed = endStep % 128;
     }
 
-    private void submitEnrollment(double score, Boolean dataUsed, String requestId, String transactionId, int errorCode) {
+    private void submitEnrollment(double score, Boolean hasFaceMask, String croppedSelfiePath, String fullFrameSelfiePath, int errorCode) {
         // The item is emitted on the io scheduler, then moved to the main thread, because the map
         // step changes views. delay() emits on RxJava's computation scheduler, so a second
         // observeOn is needed before finishWithResult touches the activity. The one-second delay
@@ -2516,7 +2516,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                             } else {
                                 highScore = false;
                             }
-                            deliverResult(stats, null, highScore, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
+                            deliverResult(stats, null, highScore, UNDETERMINED_SIMILARITY_SCORE, hasFaceMask, croppedSelfiePath, fullFrameSelfiePath, errorCode, null);
                             int resultStep = branchState + 19;
                             branchSeed = resultStep % 128;
                             if (resultStep % 2 == 0) {
@@ -2534,7 +2534,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
      * Unlike showScanFailure, this path offers no retry. The action button becomes "continue" and
      * ends the flow.
      */
-    private void showEnrollFailure(Boolean dataUsed, boolean isFaceDetected, String requestId, String transactionId, int errorCode, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
+    private void showEnrollFailure(Boolean hasFaceMask, boolean isSpoofAttempt, String croppedSelfiePath, String fullFrameSelfiePath, int errorCode, int titleRes, int messageRes, ErrorUtils.ErrorFeedbackAnimation errorAnimation) {
         int step = branchSeed + 59;
         branchState = step % 128;
         hideCaptureProgress();
@@ -2557,7 +2557,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         doneBtn.setOnClickListener(v -> {
             // The second argument is FALSE on this path, while the enrollment success path passes
             // null in that position.
-            deliverResult(new DeviceStats(presenter.getMotionStatus()), Boolean.FALSE, isFaceDetected, UNDETERMINED_SIMILARITY_SCORE, dataUsed, requestId, transactionId, errorCode, null);
+            deliverResult(new DeviceStats(presenter.getMotionStatus()), Boolean.FALSE, isSpoofAttempt, UNDETERMINED_SIMILARITY_SCORE, hasFaceMask, croppedSelfiePath, fullFrameSelfiePath, errorCode, null);
             int clickStep = branchState + 53;
             branchSeed = clickStep % 128;
         });
@@ -2643,7 +2643,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     }
 
     @Override
-    public void onLoginComplete(boolean showRetry, boolean isIdentified, Boolean isEnrolled, String requestId, String transactionId, FaceLoginResult loginResult) {
+    public void onLoginComplete(boolean isFaceMatched, boolean isSpoofAttempt, Boolean hasFaceMask, String croppedSelfiePath, String fullFrameSelfiePath, FaceLoginResult loginResult) {
         // Same threading as submitEnrollment. The view work in applyLoginResult runs on the main
         // thread, and the delay() output is moved back to the main thread before finishing. The
         // subscription is held in disposables, so disposing that composite before the delay
@@ -2651,7 +2651,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(o -> (FaceLoginResult) dispatch(new Object[]{this, Boolean.valueOf(showRetry), Boolean.valueOf(isIdentified), loginResult, o}, 919828361, -919828357, System.identityHashCode(this)))
+                .map(o -> (FaceLoginResult) dispatch(new Object[]{this, Boolean.valueOf(isFaceMatched), Boolean.valueOf(isSpoofAttempt), loginResult, o}, 919828361, -919828357, System.identityHashCode(this)))
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -2659,8 +2659,8 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                             DeviceStats stats = new DeviceStats(presenter.getMotionStatus());
                             int outcome;
                             // The outcome goes in the error-code position of finishWithResult: 13
-                            // when identified, 0 otherwise.
-                            if (isIdentified) {
+                            // for a spoof attempt, 0 otherwise.
+                            if (isSpoofAttempt) {
                                 int seed = branchSeed;
                                 int firstStep = seed + 91;
                                 branchState = firstStep % 128;
@@ -2670,7 +2670,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
                             } else {
                                 outcome = 0;
                             }
-                            deliverResult(stats, showRetry, isIdentified, UNDETERMINED_SIMILARITY_SCORE, isEnrolled, requestId, transactionId, outcome, result);
+                            deliverResult(stats, isFaceMatched, isSpoofAttempt, UNDETERMINED_SIMILARITY_SCORE, hasFaceMask, croppedSelfiePath, fullFrameSelfiePath, outcome, result);
                         },
                         e -> Timber.e(e)));
         int endStep = branchState + 79;
@@ -2730,14 +2730,14 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
     }
 
     /**
-     * Reads the array in the fixed order built by onLoginComplete: activity, showRetry,
-     * isIdentified, loginResult, upstream item. Any change to that order must be made in both
+     * Reads the array in the fixed order built by onLoginComplete: activity, isFaceMatched,
+     * isSpoofAttempt, loginResult, upstream item. Any change to that order must be made in both
      * places.
      */
     private static Object applyLoginResult(Object[] os) {
         SelfieActivity selfieActivity = (SelfieActivity) os[0];
-        boolean showRetry = (Boolean) os[1];
-        boolean isIdentified = (Boolean) os[2];
+        boolean isFaceMatched = (Boolean) os[1];
+        boolean isSpoofAttempt = (Boolean) os[2];
         FaceLoginResult faceLoginResult = (FaceLoginResult) os[3];
         Object upstreamItem = os[4];
         int step = branchState + 39;
@@ -2752,7 +2752,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
 
         // Only this branch returns the incoming result unchanged. Every other combination shows
         // the failure state instead.
-        if (showRetry && !isIdentified) {
+        if (isFaceMatched && !isSpoofAttempt) {
             selfieActivity.binding.successIcon.setVisibility(View.VISIBLE);
             int successText = com.telrofen.welcome_sdk.R.string.onboard_sdk_login_success;
             dispatch(new Object[]{selfieActivity, selfieActivity.binding.statusText, successText, com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault}, -1527653166, 1527653178, successText);
@@ -2766,28 +2766,28 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         dispatch(new Object[]{selfieActivity, selfieActivity.binding.statusText, failureText, com.telrofen.welcome_sdk.R.color.onboard_sdk_state_destructive}, -1527653166, 1527653178, failureText);
         // The failure path replaces the result with a new one that keeps only the transaction id.
         // It reads loginResult's field, so loginResult must not be null when this line is reached.
-        FaceLoginResult failedResult = new FaceLoginResult(showRetry).applyTransactionId(faceLoginResult.transactionId);
+        FaceLoginResult failedResult = new FaceLoginResult(isFaceMatched).applyTransactionId(faceLoginResult.transactionId);
         int failStep = branchSeed + 31;
         branchState = failStep % 128;
         return failedResult;
     }
 
     /**
-     * Passes errorCode and errorInfo through unchanged to whichever handler matches the mask
-     * result.
+     * Passes croppedSelfiePath and fullFrameSelfiePath through unchanged to whichever handler
+     * matches the mask result.
      */
     @Override
-    public void onMaskCheckComplete(boolean isMaskDetected, String errorCode, String errorInfo) {
+    public void onMaskCheckComplete(boolean isMaskDetected, String croppedSelfiePath, String fullFrameSelfiePath) {
         int step = branchState + 73;
         branchSeed = step % 128;
         if (step % 2 == 0) {
             throw null;
         }
         if (!isMaskDetected) {
-            showTimedResult(errorCode, errorInfo);
+            showTimedResult(croppedSelfiePath, fullFrameSelfiePath);
             return;
         }
-        showFailureFlow(errorCode, errorInfo);
+        showFailureFlow(croppedSelfiePath, fullFrameSelfiePath);
         int endStep = branchState + 37;
         branchSeed = endStep % 128;
         if (endStep % 2 == 0) {
