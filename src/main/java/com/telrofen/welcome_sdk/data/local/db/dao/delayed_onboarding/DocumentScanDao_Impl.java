@@ -1956,9 +1956,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
   @Override
   public final Completable deleteAll() {
     return Completable.fromAction(() -> {
-      SupportSQLiteStatement statement = __db.compileStatement("DELETE FROM document_scan");
       __db.beginTransaction();
-      try {
+      try (SupportSQLiteStatement statement = __db.compileStatement("DELETE FROM document_scan")) {
         statement.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
