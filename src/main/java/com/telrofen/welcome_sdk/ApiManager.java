@@ -78,13 +78,15 @@ public class ApiManager {
 
     private ApiManager(String baseUrl, boolean createOnlyOnce) {
         OkHttpClient.Builder builder = createClientBuilder(createOnlyOnce);
-        OkHttpClient client = builder.build();
-
         NetworkUtils.enableSSLPinning(builder, baseUrl);
+
+        OkHttpClient client = builder.build();
 
         retrofitService = createRetrofit(baseUrl, client).create(QueueService.class);
 
-        clientService = createRetrofit(baseUrl, createClientBuilder(createOnlyOnce).build())
+        OkHttpClient.Builder clientBuilder = createClientBuilder(createOnlyOnce);
+        NetworkUtils.enableSSLPinning(clientBuilder, baseUrl);
+        clientService = createRetrofit(baseUrl, clientBuilder.build())
                 .create(QueueService.class);
     }
 
