@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.ObservableEmitter
 import kotlin.Unit
 
-class DestroyLifecycleObserver : DefaultLifecycleObserver {
-
+class DestroyLifecycleObserver(
     private var emitter: ObservableEmitter<Unit>? = null
+) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        throw NullPointerException()
+        emitter?.onNext(Unit)
     }
 }
