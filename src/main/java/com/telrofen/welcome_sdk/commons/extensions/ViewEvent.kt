@@ -20,7 +20,7 @@ interface ViewEvent {
         private val stamp: Long
     ) {
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 31 * (view?.hashCode() ?: 0) + stamp.hashCode()
         }
 
         override fun equals(other: Any?): Boolean {
@@ -54,12 +54,12 @@ interface ViewEvent {
             val firstShift = (Process.getThreadPriority(0) + 20) shr 6
             val first = arrayOfNulls<Any>(1)
             decode("\u0000\u0000\u0000\u0000", firstMask, firstShift, "", "", first)
-            val withView = builder.append((first[0] as String).intern()).append(null as Any?)
+            val withView = builder.append((first[0] as String).intern()).append(view)
             val secondMask = (KeyEvent.getMaxKeyCode() shr 16).toChar()
             val secondShift = KeyEvent.keyCodeFromString("")
             val second = arrayOfNulls<Any>(1)
             decode("\u0000\u0000\u0000\u0000", secondMask, secondShift, "", "", second)
-            val withStamp = withView.append((second[0] as String).intern()).append(0L)
+            val withStamp = withView.append((second[0] as String).intern()).append(stamp)
             val thirdMask = (41148 - View.combineMeasuredStates(0, 0)).toChar()
             val thirdShift = 54010148 - (ViewConfiguration.getLongPressTimeout() shr 16)
             val third = arrayOfNulls<Any>(1)
