@@ -378,8 +378,8 @@ class E2EEInterceptor
                 decodeBlocks(intArrayOf(-1608013032, 1411507598), 1 - TextUtils.indexOf("", '0', 0, 0)).intern()
             ).orEmpty().decodeBase64()
 
-            // Init cipher
-            val cipher: Cipher = this@E2EEInterceptor.cipher
+            // Init cipher: a cipher of its own, as the shared interceptor decrypts on several threads
+            val cipher: Cipher = Cipher.getInstance(this@E2EEInterceptor.cipher.algorithm)
             cipher.init(
                 Cipher.DECRYPT_MODE,
                 sessionKey,
