@@ -20,6 +20,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -105,6 +106,8 @@ public class FieldEncryptor {
             String keyAlgorithm = ((String) objArr[0]).intern();
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, keyAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
+            // A cipher of its own for each call: the encryptor is shared between threads
+            Cipher cipher = Cipher.getInstance(FieldEncryptor.cipher.getAlgorithm());
             cipher.init(1, secretKeySpec, ivParameterSpec);
             byte[] encrypted = cipher.doFinal(plainText.getBytes());
             EncryptHelper helper = (EncryptHelper) (resultArgs[0] = encryptHelper);
@@ -112,7 +115,7 @@ public class FieldEncryptor {
             resultArgs[2] = iv;
             resultArgs[3] = keyId;
             result = (String) EncryptHelper.dispatch(resultArgs, -1536683660, 1536683661, System.identityHashCode(helper));
-        } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
             return null;
         }
@@ -257,10 +260,11 @@ public class FieldEncryptor {
             String keyAlgorithm = ((String) objArr[0]).intern();
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, keyAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
+            Cipher cipher = Cipher.getInstance(FieldEncryptor.cipher.getAlgorithm());
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] decrypted = cipher.doFinal(encrypted);
             result = new String(decrypted);
-        } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
             e.printStackTrace();
             return null;
         }
