@@ -183,7 +183,7 @@ public class CameraPreviewUtils {
                         Timber.d(decodeString((char) 0, 261, 52));
 
                         float dimension = isPortrait ? size.width : size.height;
-                        float lowerBound = maxWidthPreview * portraitProportion;
+                        float lowerBound = minMinWidthPreview * portraitProportion;
 
                         // Picture sizes are sorted from largest to smallest, so smaller ones won't fit either
                         if (dimension < lowerBound) {
@@ -191,7 +191,7 @@ public class CameraPreviewUtils {
                             break;
                         }
 
-                        float upperBound = minMinWidthPreview * portraitProportion;
+                        float upperBound = maxWidthPreview * portraitProportion;
 
                         if (dimension < upperBound) {
                             Timber.d(decodeString((char) 10646, 313, 36), upperBound);
