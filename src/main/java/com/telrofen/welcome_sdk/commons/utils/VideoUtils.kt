@@ -62,7 +62,7 @@ object VideoUtils {
             .filter { it == FileObserver.CLOSE_WRITE }
             .firstOrError()
             .ignoreElement()
-            .andThen(tempDir.waitForSizeMatching(100 * 1024))
+            .andThen(Completable.defer { tempDir.waitForSizeMatching(100 * 1024) })
             .onErrorResumeNext {
                 when (it) {
                     is TimeoutException -> {
@@ -142,6 +142,7 @@ object VideoUtils {
                     }
                     if (muxerTrackIndex != -1) {
                         extractor.selectTrack(j)
+                        extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
                         while (true) {
                             val sampleSize = extractor.readSampleData(buffer, 0)
                             if (sampleSize < 0) {
@@ -157,6 +158,7 @@ object VideoUtils {
                             lastPresentationTimes[muxerTrackIndex] = bufferInfo.presentationTimeUs
                             extractor.advance()
                         }
+                        extractor.unselectTrack(j)
                         if (muxerTrackIndex == videoTrackIndex) {
                             videoTimeOffset = lastPresentationTimes[muxerTrackIndex] ?: 0L
                         }
