@@ -50,14 +50,14 @@ class ResponseGenerateSessionRecordingUrl(
     val recordingId: String
         get() {
             val _flipperB = 2 % 2
-            val current: Int = flagA
-            flagB = (current + 79) % 128
+            val current: Int = flagB
+            flagA = (current + 79) % 128
             if ((current + 79) % 2 != 0) {
                 throw NullPointerException()
             }
             val result: String = recordingIdField
-            flagB = (current + 13) % 128
-            if ((current + 13) % 2 == 0) {
+            flagB = (flagA + 13) % 128
+            if ((flagA + 13) % 2 == 0) {
                 throw NullPointerException()
             }
             return result
