@@ -12,6 +12,11 @@ class CameraActivity$2 implements RequestListener<Drawable> {
     private CameraActivity activity;
     private Runnable onResourceReadyAction;
 
+    CameraActivity$2(CameraActivity activity, Runnable onResourceReadyAction) {
+        this.activity = activity;
+        this.onResourceReadyAction = onResourceReadyAction;
+    }
+
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
