@@ -75,7 +75,7 @@ public class ResponseEventReport {
         return text;
     }
 
-    public static ResponseEventReport create(ResponseBody responseBody, String str, File file) {
+    public static ResponseEventReport create(ResponseBody responseBody, String str, File file) throws IOException {
         int i2 = 2 % 2;
         StringBuilder builder = new StringBuilder().append(str);
         int length = 127 - (Process.getThreadPriority(0) + 20 >> 6);
@@ -83,7 +83,9 @@ public class ResponseEventReport {
         decode(null, null, "", length, objArr);
         String fileName = builder.append(((String) objArr[0]).intern()).toString();
         File file2 = new File(file, fileName);
-        writeBody(responseBody, file2);
+        if (!writeBody(responseBody, file2)) {
+            throw new IOException(file2.getPath());
+        }
         ResponseEventReport responseEventReport = new ResponseEventReport(file2);
         int next = branchState + 43;
         branchCounter = next % 128;
