@@ -217,7 +217,7 @@ object AudioVideoUtils {
             }
         } catch (e: Exception) {
             Timber.e(e)
-            return
+            throw e
         }
         val endStep = stateCounter + 59
         idCounter = endStep % 128
