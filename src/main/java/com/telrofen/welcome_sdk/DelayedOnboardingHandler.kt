@@ -104,7 +104,7 @@ internal class DelayedOnboardingHandler {
         moduleIndex=0
     }
     fun saveSessionConfig(accessToken: String, componentsResponse: SessionConfigEntity){
-        delayedOnboardingRepository.saveSessionConfig(accessToken, componentsResponse).subscribeOn(Schedulers.io()).subscribe()
+        delayedOnboardingRepository.saveSessionConfig(accessToken, componentsResponse).subscribeOn(Schedulers.io()).subscribe({ }, { Timber.d(it) })
     }
     fun clearDelayedOnboardingData(): Completable {
         return delayedOnboardingRepository.clearDelayedOnboardingData()
