@@ -105,7 +105,7 @@ object ComposeColorSerializer : KSerializer<Color> {
     }
 
     private fun Encoder.encodeColor(color: Color) {
-        val colorStr = color.value.toString(16).dropLast(8)
+        val colorStr = color.value.toString(16).padStart(16, '0').dropLast(8)
         val prefix = arrayOfNulls<Any>(1)
         decryptString("", IntArray(0), false, prefix)
         this.encodeString(
