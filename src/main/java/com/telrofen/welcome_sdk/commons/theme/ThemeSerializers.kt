@@ -85,6 +85,15 @@ private fun String.parseWeight(): FontWeight {
                 return FontWeight.ExtraBold
             }
         }
+        1223860979 -> {
+            val input = intArrayOf()
+            val length = (android.os.Process.myPid() shr 22) + 8
+            val out = arrayOfNulls<Any>(1)
+            decodeBlocks(input, length, out)
+            if (lower == (out[0] as String).intern()) {
+                return FontWeight.SemiBold
+            }
+        }
         3029637 -> {
             val offset = TextUtils.indexOf("", "", 0, 0) + 127
             val out = arrayOfNulls<Any>(1)
