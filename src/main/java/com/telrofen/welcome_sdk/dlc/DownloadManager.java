@@ -930,6 +930,10 @@ public class DownloadManager implements FileUtils.ProgressListener {
         }
     }
 
+    public final void removeListener(FaceRecognitionPrepareListener listener) {
+        listeners.remove(listener);
+    }
+
     public final void restartLoading() {
         int pad = 2 % 2;
         int step = flowIndex + 17;

@@ -44,6 +44,7 @@ public class PrepareLibsActivity extends BaseActivity {
     @BindView(R2.id.btn_retry) View btnRetry;
 
     private DownloadManager downloadManager;
+    private FaceRecognitionPrepareListener prepareListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class PrepareLibsActivity extends BaseActivity {
 
         final PrepareLibsActivity activity = this;
         downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        downloadManager.addListener(new FaceRecognitionPrepareListener() {
+        prepareListener = new FaceRecognitionPrepareListener() {
             public static byte[] nameBytes;
             public static int nameOffset;
             private static char[] encodedChars = new char[]{};
@@ -248,7 +249,14 @@ public class PrepareLibsActivity extends BaseActivity {
                 nameBytes = new byte[]{};
                 nameOffset = 41;
             }
-        });
+        };
+        downloadManager.addListener(prepareListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        downloadManager.removeListener(prepareListener);
+        super.onDestroy();
     }
 
     @Override
