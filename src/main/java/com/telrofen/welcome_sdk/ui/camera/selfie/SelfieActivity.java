@@ -3158,6 +3158,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
             pendingDisposables.clear();
             subscriptions.clear();
             disposables.clear();
+            presenter.dispose();
             releaseResources();
             return;
         }
@@ -3166,6 +3167,7 @@ public class SelfieActivity extends CameraXActivity implements SelfieContract.Vi
         pendingDisposables.clear();
         subscriptions.clear();
         disposables.clear();
+        presenter.dispose();
         releaseResources();
         throw null;
     }

@@ -323,6 +323,11 @@ public class SelfiePresenter {
                 .subscribe(this::onFaceAdded, this::onProcessingError));
     }
 
+    /** The screen is gone: detection, the auto-capture timer and any send in flight stop. */
+    public void dispose() {
+        disposables.clear();
+    }
+
     public void publishResult(SelfieScanResult result) {
         stopFaceDetection();
         ModuleResultsBus.publish(result);

@@ -17,6 +17,10 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTes
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -85,6 +89,18 @@ public class SelfiePresenterTest {
         assertEquals("login matched=false spoof=true", view.calls.get(view.calls.size() - 1));
     }
 
+    @Test
+    public void aDisposedPresenterNoLongerCallsTheScreen() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        presenter.startFaceDetection(true);
+
+        presenter.dispose();
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+
+        assertFalse(view.calls.contains("enteredManualCaptureMode"));
+    }
+
     private static class RecordingView implements SelfieContract.View {
         final List<String> calls = new ArrayList<>();
         Bitmap frame;
@@ -96,7 +112,7 @@ public class SelfiePresenterTest {
 
         public Bitmap getLastCompleteFrame() { return frame; }
         public void showInfo(int stringId) { }
-        public void enteredManualCaptureMode() { }
+        public void enteredManualCaptureMode() { calls.add("enteredManualCaptureMode"); }
         public void setShutterButtonVisible(boolean visible) { }
         public void onDetectionResult(FaceProcessingUtils.FaceProcessingState result) { }
         public void onCameraAngleMeasured(boolean isAngleCorrect) { }
