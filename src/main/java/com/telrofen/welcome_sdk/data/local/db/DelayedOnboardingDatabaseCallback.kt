@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTa
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Room calls onCreate only when the database is first created, not on every open, so these rows
@@ -37,7 +38,7 @@ internal class DelayedOnboardingDatabaseCallback : RoomDatabase.Callback() {
         Completable.fromAction { insertEntities(moduleTypes) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { Timber.d(it) })
     }
 
     private fun insertEntities(moduleTypes: Array<ModuleTypeEntity>) {
