@@ -77,20 +77,16 @@ public class ApiManager {
     }
 
     private ApiManager(String baseUrl, boolean createOnlyOnce) {
-        OkHttpClient.Builder builder = createClientBuilder(createOnlyOnce);
-        NetworkUtils.enableSSLPinning(builder, baseUrl);
-
+        OkHttpClient.Builder builder = createClientBuilder(baseUrl, createOnlyOnce);
         OkHttpClient client = builder.build();
 
         retrofitService = createRetrofit(baseUrl, client).create(QueueService.class);
 
-        OkHttpClient.Builder clientBuilder = createClientBuilder(createOnlyOnce);
-        NetworkUtils.enableSSLPinning(clientBuilder, baseUrl);
-        clientService = createRetrofit(baseUrl, clientBuilder.build())
+        clientService = createRetrofit(baseUrl, createClientBuilder(baseUrl, createOnlyOnce).build())
                 .create(QueueService.class);
     }
 
-    private static OkHttpClient.Builder createClientBuilder(boolean createOnlyOnce) {
+    private static OkHttpClient.Builder createClientBuilder(String baseUrl, boolean createOnlyOnce) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -99,6 +95,7 @@ public class ApiManager {
         if (createOnlyOnce) {
             builder.addInterceptor(NetworkServiceProvider.getInterceptor());
         }
+        NetworkUtils.enableSSLPinning(builder, baseUrl);
         return builder;
     }
 
