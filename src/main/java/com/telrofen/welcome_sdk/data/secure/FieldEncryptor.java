@@ -107,7 +107,7 @@ public class FieldEncryptor {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, keyAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             // A cipher of its own for each call: the encryptor is shared between threads
-            Cipher cipher = Cipher.getInstance(FieldEncryptor.cipher.getAlgorithm());
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(1, secretKeySpec, ivParameterSpec);
             byte[] encrypted = cipher.doFinal(plainText.getBytes());
             EncryptHelper helper = (EncryptHelper) (resultArgs[0] = encryptHelper);
@@ -260,7 +260,7 @@ public class FieldEncryptor {
             String keyAlgorithm = ((String) objArr[0]).intern();
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, keyAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-            Cipher cipher = Cipher.getInstance(FieldEncryptor.cipher.getAlgorithm());
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] decrypted = cipher.doFinal(encrypted);
             result = new String(decrypted);
